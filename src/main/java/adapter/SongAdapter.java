@@ -1,0 +1,51 @@
+package adapter;
+
+import solvaren.tranem.R;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.CursorHelper;
+import app.music.db.Song;
+
+import java.util.List;
+
+/**
+ * Shows the song name, an album line and an image for each search row.
+ */
+public final class SongAdapter extends e.c.a.c.a.b_2 {
+    // The list argument is not used; the adapter starts without data.
+    public SongAdapter(List list, int mask) {
+        super(R.layout.layout_song_item, null);
+        int listDefault = mask & 1;
+    }
+
+    @Override
+    public void j(e.c.a.c.a.e_2 helper, Object o) {
+        String albumText;
+        Song song = (Song) o;
+        // A null item stops binding here, since throw null raises NullPointerException.
+        if (song == null) {
+            g.j.c.e_2.e("item");
+            throw null;
+        }
+        helper.x(R.id.tv_name, song.name);
+        // The album text is resolved first and then set on this view.
+        int i = R.id.tv_album;
+        // The album line stays empty when it repeats the song name.
+        if (!g.j.c.e_2.a(song.name, song.album)) {
+            albumText = song.album;
+        } else {
+            albumText = "";
+        }
+        helper.x(i, albumText);
+        Context context = this.q;
+        g.j.c.e_2.b(context, "mContext");
+        View v = helper.v(R.id.iv_pic);
+        g.j.c.e_2.b(v, "helper.getView(R.id.iv_pic)");
+        // The view at iv_pic must be an ImageView, because it is cast before the song image is
+        // loaded from imgURL.
+        CursorHelper.loadImage(context, (ImageView) v, song.imgURL);
+    }
+}

@@ -1,0 +1,173 @@
+package app;
+
+import solvaren.tranem.model.DB;
+
+import app.ui.base.BaseViewModel;
+import app.ui.base.ResultLiveData;
+import app.music.db.Album;
+import app.music.db.AlbumQueryCallable;
+import app.music.db.LyricsQueryCallable;
+import app.music.db.Singer;
+import app.music.db.SingerListQuery;
+import app.music.db.Song;
+import app.music.db.SongDao;
+import app.music.db.SongDaoImpl;
+import app.music.db.SongDetails;
+import app.music.db.SongQueryCallable;
+
+import java.util.List;
+
+/**
+ * Runs paged searches over taranim_tb for songs, lyrics, singers and albums, and exposes each kind
+ * of result through its own ResultLiveData.
+ */
+public final class SearchViewModel extends BaseViewModel {
+    public DB database;
+    /**
+     * Every search adds its chain here, and a() calls b on it.
+     */
+    public final f.a.g.a disposables = new f.a.g.a();
+    /**
+     * page and query hold the last request that reached the database, so a mask with bit 1 repeats
+     * that query.
+     */
+    public int page;
+    public String query = "";
+    public final ResultLiveData<List<Song>> songsResult = new ResultLiveData<>();
+
+    public final ResultLiveData<SongDetails> singleResult = new ResultLiveData<>();
+
+    public final ResultLiveData<List<Singer>> singersResult = new ResultLiveData<>();
+
+    public final ResultLiveData<List<Album>> albumsResult = new ResultLiveData<>();
+
+    // Pages hold 20 rows; bit 1 of mask reuses the current query, bit 2 starts at page 0.
+    public static void searchAlbums(SearchViewModel viewModel, String text, int pageIndex, int mask) {
+        if ((mask & 1) != 0) {
+            text = viewModel.query;
+        }
+        if ((mask & 2) != 0) {
+            pageIndex = 0;
+        }
+        // Without a database nothing runs, and query and page keep their earlier values.
+        DB database = viewModel.database;
+        if (database != null) {
+            viewModel.query = text;
+            viewModel.page = pageIndex;
+            f.a.g.a disposables = viewModel.disposables;
+            SongDao songDao = database.songDao();
+            // This is read back after the assignment above, so it always equals text.
+            String currentQuery = viewModel.query;
+            // The offset skips whole pages, e.g. page 3 gives offset 60 and rows 61 to 80.
+            int offset = pageIndex * 20;
+            SongDaoImpl songDaoImpl = (SongDaoImpl) songDao;
+            // GROUP BY gives one row per album name, with img_url taken from one of that album's
+            // rows, and blank albums are left out.
+            d.r.i statement = d.r.i.c("SELECT img_url, album FROM taranim_tb WHERE album !='' AND album LIKE '%' || ? || '%' GROUP BY album ORDER BY album LIMIT ? OFFSET ?",
+                    3);
+            // A null query is bound through e rather than f.
+            if (currentQuery == null) {
+                statement.e(1);
+            } else {
+                statement.f(1, currentQuery);
+            }
+            // Parameters bind by position: 1 is the search text, 2 the page size and 3 the offset.
+            // The limit must stay 20 so it matches the step used for offset.
+            statement.d(2, 20);
+            statement.d(3, offset);
+            // The subscription joins disposables so that a() ends it together with the others.
+            disposables.d(d.r.j.a(new AlbumQueryCallable(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new AlbumsPageConsumer<>(viewModel, text, pageIndex), AlbumsPageErrorHandler.INSTANCE));
+        }
+    }
+
+    public static void searchLyrics(SearchViewModel viewModel, String text, int pageIndex, int mask) {
+        if ((mask & 1) != 0) {
+            text = viewModel.query;
+        }
+        if ((mask & 2) != 0) {
+            pageIndex = 0;
+        }
+        DB database = viewModel.database;
+        if (database != null) {
+            viewModel.query = text;
+            viewModel.page = pageIndex;
+            f.a.g.a disposables = viewModel.disposables;
+            SongDao songDao = database.songDao();
+            int offset = pageIndex * 20;
+            SongDaoImpl songDaoImpl = (SongDaoImpl) songDao;
+            // Matches the search text anywhere in the text column, not in the name.
+            d.r.i statement = d.r.i.c("SELECT _id, name, img_url, album  FROM taranim_tb WHERE text LIKE '%' || ? || '%' LIMIT ? OFFSET ?",
+                    3);
+            statement.f(1, text);
+            statement.d(2, 20);
+            statement.d(3, offset);
+            disposables.d(d.r.j.a(new LyricsQueryCallable(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new TextSearchConsumer<>(viewModel, text, pageIndex), TextSearchErrorHandler.INSTANCE));
+        }
+    }
+
+    public static void searchSongs(SearchViewModel viewModel, String text, int pageIndex, int mask) {
+        if ((mask & 1) != 0) {
+            text = viewModel.query;
+        }
+        if ((mask & 2) != 0) {
+            pageIndex = 0;
+        }
+        DB database = viewModel.database;
+        if (database != null) {
+            viewModel.query = text;
+            viewModel.page = pageIndex;
+            f.a.g.a disposables = viewModel.disposables;
+            SongDao songDao = database.songDao();
+            int offset = pageIndex * 20;
+            SongDaoImpl songDaoImpl = (SongDaoImpl) songDao;
+            // Only songs with a non-empty name, sorted by name so that pages follow one fixed
+            // order.
+            d.r.i statement = d.r.i.c("SELECT _id, name, img_url, album  FROM taranim_tb WHERE name !='' AND name LIKE '%' || ? || '%' ORDER BY name LIMIT ? OFFSET ?",
+                    3);
+            statement.f(1, text);
+            statement.d(2, 20);
+            statement.d(3, offset);
+            disposables.d(d.r.j.a(new SongQueryCallable(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new SongsListConsumer<>(viewModel, text, pageIndex), SongSearchErrorHandler.INSTANCE));
+        }
+    }
+
+    public static void searchSingers(SearchViewModel viewModel, String text, int pageIndex, int mask) {
+        if ((mask & 1) != 0) {
+            text = viewModel.query;
+        }
+        if ((mask & 2) != 0) {
+            pageIndex = 0;
+        }
+        DB database = viewModel.database;
+        if (database != null) {
+            viewModel.query = text;
+            viewModel.page = pageIndex;
+            f.a.g.a disposables = viewModel.disposables;
+            SongDao songDao = database.songDao();
+            String currentQuery = viewModel.query;
+            int offset = pageIndex * 20;
+            SongDaoImpl songDaoImpl = (SongDaoImpl) songDao;
+            // One row per singer name, with blank singers excluded and image taken from one of
+            // that singer's rows.
+            d.r.i statement = d.r.i.c("SELECT img_url, singer FROM taranim_tb WHERE singer !='' AND singer LIKE '%' || ? || '%' GROUP BY singer ORDER BY singer LIMIT ? OFFSET ?",
+                    3);
+            if (currentQuery == null) {
+                statement.e(1);
+            } else {
+                statement.f(1, currentQuery);
+            }
+            statement.d(2, 20);
+            statement.d(3, offset);
+            disposables.d(d.r.j.a(new SingerListQuery(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new SingersListConsumer<>(viewModel, text, pageIndex), SingerSearchErrorHandler.INSTANCE));
+        }
+    }
+
+    /**
+     * Calls b on both holders, which covers every search started above.
+     */
+    @Override
+    public void a() {
+        baseDisposables.b();
+        disposables.b();
+    }
+}

@@ -1,0 +1,55 @@
+package app.music.db;
+
+/**
+ * Value type; equality and hash both use imgUrl and album.
+ */
+public final class Album {
+    public String imgUrl;
+    public String album;
+
+    /**
+     * A null argument throws before any field is assigned.
+     */
+    public Album(String imgUrl, String album) {
+        if (imgUrl == null) {
+            g.j.c.e_2.e("imgURL");
+            throw null;
+        }
+        if (album == null) {
+            g.j.c.e_2.e("album");
+            throw null;
+        }
+        this.imgUrl = imgUrl;
+        this.album = album;
+    }
+
+    @Override
+    public boolean equals(Object e) {
+        if (this != e) {
+            if (e instanceof Album) {
+                Album o = (Album) e;
+                if( g.j.c.e_2.a(this.imgUrl, o.imgUrl) && g.j.c.e_2.a(this.album, o.album)) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String e = this.imgUrl;
+        int result = e != null ? e.hashCode() : 0;
+        e = this.album;
+        // Hash is 31 * hash(imgUrl) + hash(album), with null counted as 0.
+        return result * 31 + (e != null ? e.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "Album(imgURL=" + this.imgUrl + ", album=" + this.album + ")";
+    }
+
+}

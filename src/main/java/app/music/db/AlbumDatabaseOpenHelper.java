@@ -1,0 +1,163 @@
+package app.music.db;
+
+import solvaren.tranem.model.DB_Impl;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Creates and checks the taranim_tb table; the expected columns in b must match the CREATE TABLE
+ * statement in a, or the check fails.
+ */
+public class AlbumDatabaseOpenHelper extends d.r.h.a {
+    public final DB_Impl database;
+
+    public AlbumDatabaseOpenHelper( DB_Impl db, int version) {
+        super(version);
+        this.database = db;
+    }
+
+    @Override
+    public void a(d.t.a.b_2 _db) {
+        d.t.a.f.a sqlDb = (d.t.a.f.a)_db;
+        // All 14 columns are TEXT NOT NULL, the has_ flags included; _id alone is the primary key.
+        sqlDb.d.execSQL("CREATE TABLE IF NOT EXISTS `taranim_tb` (`_id` TEXT NOT NULL, `name` TEXT NOT NULL, `text` TEXT NOT NULL, `img_url` TEXT NOT NULL, `singer` TEXT NOT NULL, `album` TEXT NOT NULL, `poet` TEXT NOT NULL, `composer` TEXT NOT NULL, `distriputer` TEXT NOT NULL, `tag` TEXT NOT NULL, `has_ppt` TEXT NOT NULL, `has_ppsx` TEXT NOT NULL, `has_pdf` TEXT NOT NULL, `has_mp3` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        sqlDb.d.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        sqlDb.d.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd564ab6536b74e36aaef791ef3072ba1')");
+    }
+
+    // Compares the table found in the database with the expected schema.
+    @Override
+    public d.r.h.b_2 b(d.t.a.b_2 soDb) {
+        // Sized for the 14 expected columns; only _id has primary key position 1, all others 0,
+        // and none has a default.
+        HashMap _columnsTaranimTb = new HashMap(14);
+        _columnsTaranimTb.put("_id", new d.r.n.c_2.a("_id", "TEXT", true, 1, null,1));
+        _columnsTaranimTb.put("name", new d.r.n.c_2.a("name", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("text", new d.r.n.c_2.a("text", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("img_url", new d.r.n.c_2.a("img_url", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("singer", new d.r.n.c_2.a("singer", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("album", new d.r.n.c_2.a("album", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("poet", new d.r.n.c_2.a("poet", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("composer", new d.r.n.c_2.a("composer", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("distriputer", new d.r.n.c_2.a("distriputer", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("tag", new d.r.n.c_2.a("tag", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("has_ppt", new d.r.n.c_2.a("has_ppt", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("has_ppsx", new d.r.n.c_2.a("has_ppsx", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("has_pdf", new d.r.n.c_2.a("has_pdf", "TEXT", true, 0, null,1));
+        _columnsTaranimTb.put("has_mp3", new d.r.n.c_2.a("has_mp3", "TEXT", true, 0, null,1));
+
+        // The expected table has no foreign keys and no indices.
+        HashSet _foreignKeysTaranimTb = new HashSet(0);
+
+        HashSet _indicesTaranimTb = new HashSet(0);
+
+
+        d.r.n.c_2 _infoTaranimTb = new d.r.n.c_2("taranim_tb", _columnsTaranimTb, _foreignKeysTaranimTb, _indicesTaranimTb);
+
+        d.t.a.f.a sqdb = (d.t.a.f.a)soDb;
+
+        // One row per column, with name, type, notnull, pk and dflt_value read below.
+        Cursor _cursorTaranimTb = sqdb.b(new d.t.a.a("PRAGMA table_info(`taranim_tb`)"));
+
+        // Keyed by column name like the expected map.
+        HashMap<String, d.r.n.c_2.a> _existingTaranimTb = new HashMap();
+        try {
+            if (_cursorTaranimTb.getColumnCount() > 0) {
+                int _nameIndex = _cursorTaranimTb.getColumnIndex("name");
+                int _typeIndex = _cursorTaranimTb.getColumnIndex("type");
+                int _notNullIndex = _cursorTaranimTb.getColumnIndex("notnull");
+                int _pkIndex = _cursorTaranimTb.getColumnIndex("pk");
+                int _defaultValueIndex = _cursorTaranimTb.getColumnIndex("dflt_value");
+                while (_cursorTaranimTb.moveToNext()) {
+                    String _name = _cursorTaranimTb.getString(_nameIndex);
+                    String _type = _cursorTaranimTb.getString(_typeIndex);
+                    // SQLite reports notnull as 0 or 1 and pk as the 1-based position in the
+                    // primary key, 0 for other columns.
+                    boolean _notNull = _cursorTaranimTb.getInt(_notNullIndex) != 0;
+                    int _primaryKeyPosition = _cursorTaranimTb.getInt(_pkIndex);
+                    String _defaultValue = _cursorTaranimTb.getString(_defaultValueIndex);
+                    _existingTaranimTb.put(_name, new d.r.n.c_2.a(_name, _type, _notNull, _primaryKeyPosition, _defaultValue,2));
+                }
+            }
+        } finally {
+            _cursorTaranimTb.close();
+        }
+
+        HashSet<d.r.n.c_2.b_2> _foreignKeysTaranimTb_1 = new HashSet();
+        Cursor _cursorForeignTaranimTb = sqdb.b(new d.t.a.a("PRAGMA foreign_key_list(`taranim_tb`)"));
+        try {
+            int _idColumnIndex = _cursorForeignTaranimTb.getColumnIndex("id");
+            int _seqColumnIndex = _cursorForeignTaranimTb.getColumnIndex("seq");
+            int _tableColumnIndex = _cursorForeignTaranimTb.getColumnIndex("table");
+            int _onDeleteColumnIndex = _cursorForeignTaranimTb.getColumnIndex("on_delete");
+            int _onUpdateColumnIndex = _cursorForeignTaranimTb.getColumnIndex("on_update");
+            List<d.r.n.c_2.c_3> _columnsForeignTaranimTb = d.r.n.c_2.a(_cursorForeignTaranimTb);
+            int _count = _cursorForeignTaranimTb.getCount();
+            for (int _position = 0; _position < _count; _position++) {
+                _cursorForeignTaranimTb.moveToPosition(_position);
+                // foreign_key_list gives one row per column of each key; only the row with seq 0
+                // builds a key, so a two-column key is added once, not twice.
+                if (_cursorForeignTaranimTb.getInt(_seqColumnIndex) == 0) {
+                    int _id = _cursorForeignTaranimTb.getInt(_idColumnIndex);
+                    ArrayList<String> _columnsFrom = new ArrayList<String>();
+                    ArrayList<String> _columnsTo = new ArrayList<String>();
+                    for (d.r.n.c_2.c_3 _column : _columnsForeignTaranimTb ) {
+                        if( _column.d == _id) {
+                            _columnsFrom.add(_column.f);
+                            _columnsTo.add(_column.g);
+                        }
+                    }
+                    d.r.n.c_2.b_2 _tmpForeignKey_1 = new d.r.n.c_2.b_2(_cursorForeignTaranimTb.getString(_tableColumnIndex), _cursorForeignTaranimTb.getString(_onDeleteColumnIndex), _cursorForeignTaranimTb.getString(_onUpdateColumnIndex), _columnsFrom, _columnsTo);
+                    _foreignKeysTaranimTb_1.add(_tmpForeignKey_1);
+                }
+            }
+        } finally {
+            _cursorForeignTaranimTb.close();
+        }
+
+        Cursor _cursorIndicesTaranimTb = sqdb.b(new d.t.a.a("PRAGMA index_list(`taranim_tb`)"));
+        Set<d.r.n.c_2.d_2> _indicesTaranimTb_1 = null;
+        try {
+            int _nameColumnIndex = _cursorIndicesTaranimTb.getColumnIndex("name");
+            int _originColumnIndex = _cursorIndicesTaranimTb.getColumnIndex("origin");
+            int _uniqueColumnIndex = _cursorIndicesTaranimTb.getColumnIndex("unique");
+            // If the result lacks name, origin or unique, the index set stays null rather than
+            // empty.
+            if (_nameColumnIndex != -1 && _originColumnIndex != -1 && _uniqueColumnIndex != -1) {
+                _indicesTaranimTb_1 = new HashSet();
+                while (_cursorIndicesTaranimTb.moveToNext()) {
+                    String _curOrigin = _cursorIndicesTaranimTb.getString(_originColumnIndex);
+                    // Origin "c" marks indices made by CREATE INDEX; those from PRIMARY KEY ("pk")
+                    // or UNIQUE ("u") are skipped, so _id adds none.
+                    if ("c".equals(_curOrigin)) {
+                        String _curName = _cursorIndicesTaranimTb.getString(_nameColumnIndex);
+                        boolean _curUnique = _cursorIndicesTaranimTb.getInt(_uniqueColumnIndex) == 1;
+                        d.r.n.c_2.d_2 _tmpIndex = d.r.n.c_2.b(sqdb, _curName, _curUnique);
+                        if (_tmpIndex == null) {
+                            // An unreadable index leaves the index set unknown.
+                            _indicesTaranimTb_1 = null;
+                            break;
+                        }
+                        _indicesTaranimTb_1.add(_tmpIndex);
+                    }
+                }
+            }
+        } finally {
+            _cursorIndicesTaranimTb.close();
+        }
+        d.r.n.c_2 _infoTaranimTb_1 = new d.r.n.c_2("taranim_tb", _existingTaranimTb, _foreignKeysTaranimTb_1, _indicesTaranimTb_1);
+        // On mismatch the message lists the expected schema, then the found one; a match returns
+        // true with no message.
+        if (!_infoTaranimTb.equals(_infoTaranimTb_1)) {
+            return new d.r.h.b_2(false, "taranim_tb(solvaren.tranem.model.SongDetails).\n Expected:\n" + _infoTaranimTb + "\n Found:\n" + _infoTaranimTb_1);
+        } else {
+            return new d.r.h.b_2(true, null);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.music.db;
+
+import android.database.Cursor;
+
+import app.CursorHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps each row to an Album using only the img_url and album columns. An empty result yields an
+ * empty list, not an error.
+ */
+public class AlbumListQuery implements Callable<List<Album>> {
+    public final d.r.i query;
+    public final MusicDatabase database;
+
+    public AlbumListQuery(MusicDatabase musicDatabase, d.r.i query) {
+        this.database = musicDatabase;
+        this.query = query;
+    }
+
+    @Override
+    public List<Album> call() {
+        Cursor query = d.r.n.b_2.a(this.database.roomDatabase, this.query, false, null);
+        try {
+            int imgURLIndex = CursorHelper.getColumnIndex(query, "img_url");
+            int albumIndex = CursorHelper.getColumnIndex(query, "album");
+            List<Album> arrayList = new ArrayList(query.getCount());
+            // Rows are added in the order the query returns them. No sorting or de-duplication
+            // happens here.
+            while (query.moveToNext()) {
+                arrayList.add(new Album(
+                        query.getString(imgURLIndex),
+                        query.getString(albumIndex)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+        }
+    }
+
+    // Releases the query once this callable is collected.
+    @Override
+    public void finalize() {
+        this.query.g();
+    }
+}

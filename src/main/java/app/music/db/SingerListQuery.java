@@ -1,0 +1,49 @@
+package app.music.db;
+
+import android.database.Cursor;
+
+import app.CursorHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps each row to a Singer using only the img_url and singer columns. Any other columns the query
+ * returns are not read.
+ */
+public class SingerListQuery implements Callable<List<Singer>> {
+    public final d.r.i query;
+    public final MusicDatabase database;
+
+    public SingerListQuery(MusicDatabase musicDatabase, d.r.i query) {
+        this.database = musicDatabase;
+        this.query = query;
+    }
+
+    @Override
+    public List<Singer> call() {
+        Cursor query = d.r.n.b_2.a(this.database.roomDatabase, this.query, false, null);
+        try {
+            int imgURLIndex = CursorHelper.getColumnIndex(query, "img_url");
+            int singerIndex = CursorHelper.getColumnIndex(query, "singer");
+            List<Singer> arrayList = new ArrayList(query.getCount());
+            // A fresh cursor starts before the first row, so moveToNext also visits row one. No
+            // rows gives an empty list.
+            while (query.moveToNext()) {
+                arrayList.add(new Singer(
+                        query.getString(imgURLIndex),
+                        query.getString(singerIndex)));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+        }
+    }
+
+    // Releases the query once this callable is collected.
+    @Override
+    public void finalize() {
+        this.query.g();
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.base;
+
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import common.mvvm.base.ui.message.Message;
+import common.mvvm.base.ui.message.ResSnackbarMessage;
+import common.mvvm.base.ui.message.ResToastMessage;
+import common.mvvm.base.ui.message.TextSnackbarMessage;
+import common.mvvm.base.ui.message.TextToastMessage;
+
+import d.n.q;
+
+/**
+ * The message's concrete class picks how it is shown on the host activity; a message of any other
+ * class is ignored.
+ */
+public final class ActivityMessageObserver<T> implements q {
+    public final FragmentHost activity;
+
+    public ActivityMessageObserver(FragmentHost host) {
+        this.activity = host;
+    }
+
+    @Override
+    public void a(Object obj) {
+        Message msg = (Message) obj;
+        d.b.k.h host = this.activity;
+        g.j.c.e_2.b(msg, "msg");
+        // A null host throws before any message is inspected.
+        if (host == null) {
+            throw null;
+        }
+        if (msg instanceof ResToastMessage) {
+            Toast.makeText(host, 0, 1).show();
+        } else {
+            if (msg instanceof TextToastMessage) {
+                g.j.c.e_2.e("toastMessage");
+                throw null;
+            }
+            if (msg instanceof ResSnackbarMessage) {
+                // Anchored to the window's content view.
+                Snackbar.h(host.findViewById(android.R.id.content), 0, -1).j();
+            } else if (msg instanceof TextSnackbarMessage) {
+                throw null;
+            }
+        }
+    }
+}

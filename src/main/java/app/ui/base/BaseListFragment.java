@@ -1,0 +1,53 @@
+package app.ui.base;
+
+import solvaren.tranem.model.DB;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+
+import app.SearchViewModel;
+
+import d.n.x;
+import d.n.y;
+
+/**
+ * Fragment base that gives its SearchViewModel the shared DB instance, as DbActivity does.
+ */
+public abstract class BaseListFragment extends ViewModelFragment<SearchViewModel> {
+    @Override
+    public void D() {
+        this.G = true;
+        refreshViews();
+        refreshViews();
+        refreshViews();
+    }
+
+    @Override
+    public void setupView(View view) {
+        x viewModel = new y(this).a(SearchViewModel.class);
+        g.j.c.e_2.b(viewModel, "ViewModelProviders.of(th\u2026et(ViewModel::class.java)");
+        this.viewModel = (SearchViewModel) viewModel;
+        Activity activity = i();
+        // If i() returns null, database is left unassigned, yet viewModel is already set so the
+        // observers still attach.
+        if (activity != null) {
+            SearchViewModel viewModel2 = getViewModel();
+            g.j.c.e_2.b(activity, "it");
+            Application application = activity.getApplication();
+            g.j.c.e_2.b(application, "it.application");
+            // Opens the database once, prefilled from the bundled asset.
+            if (DB.instance == null) {
+                synchronized (g.j.c.j.a(DB.class)) {
+                    Context applicationContext = application.getApplicationContext();
+                    d.r.g_2.a builder = new d.r.g_2.a<>(applicationContext, DB.class, "tranem_plus.db");
+                    builder.j = "databases/tranem_plus.db";
+                    DB.instance = (DB) builder.a();
+                }
+            }
+            // Shares DB.instance with DbActivity, so activity and fragments query one database.
+            viewModel2.database = DB.instance;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.base;
+
+import solvaren.tranem.model.DB;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.MenuItem;
+
+import app.SearchViewModel;
+
+import d.n.x;
+import d.n.y;
+
+/**
+ * Activity base that gives its SearchViewModel the shared DB instance.
+ */
+public abstract class DbActivity extends FragmentHost<SearchViewModel> {
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item == null) {
+            g.j.c.e_2.e("item");
+            throw null;
+        } else if (item.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(item);
+        } else {
+            finish();
+            return true;
+        }
+    }
+
+    @Override
+    public void initViews() {
+        x viewModel = new y(this).a(SearchViewModel.class);
+        g.j.c.e_2.b(viewModel, "ViewModelProviders.of(th\u2026et(ViewModel::class.java)");
+        this.viewModel = (SearchViewModel) viewModel;
+        SearchViewModel viewModel2 = getViewModel();
+        Application application = getApplication();
+        g.j.c.e_2.b(application, "application");
+        // Opens the database once, prefilled from the bundled asset.
+        if (DB.instance == null) {
+            synchronized (g.j.c.j.a(DB.class)) {
+                Context applicationContext = application.getApplicationContext();
+                d.r.g_2.a builder = new d.r.g_2.a<>(applicationContext, DB.class, "tranem_plus.db");
+                builder.j = "databases/tranem_plus.db";
+                DB.instance = (DB) builder.a();
+            }
+        }
+        // The same DB.instance is handed to every screen, so all of them share one database.
+        viewModel2.database = DB.instance;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.base;
+
+import android.os.Bundle;
+
+public abstract class FragmentCallback extends d.b.k.h {
+    public abstract int getLayoutId();
+
+    public abstract void initViews();
+
+    @Override
+    public void onCreate(Bundle bundle)  {
+        super.onCreate(bundle);
+        // The layout must be set before initViews runs, so views can be looked up there.
+        setContentView(getLayoutId());
+        initViews();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.base;
+
+import android.os.Bundle;
+
+/**
+ * Activity base that routes its view model's messages and statuses to this activity.
+ */
+public abstract class FragmentHost<V extends BaseViewModel> extends FragmentCallback {
+    public V viewModel;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // initViews runs inside super.onCreate and must set viewModel first, or this throws.
+        if (this.viewModel != null) {
+            this.viewModel.messages.d(this, new ActivityMessageObserver<>(this));
+            this.viewModel.statuses.d(this, new ActivityBooleanObserver<>(this));
+            return;
+        }
+        g.j.c.e_2.f("viewModel");
+        throw null;
+    }
+
+    public abstract void hideLoading();
+
+    public abstract void showLoading();
+
+    public final V getViewModel() {
+        if (this.viewModel != null) {
+            return this.viewModel;
+        }
+        g.j.c.e_2.f("viewModel");
+        throw null;
+    }
+}

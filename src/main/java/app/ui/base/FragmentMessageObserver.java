@@ -1,0 +1,48 @@
+package app.ui.base;
+
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import common.mvvm.base.ui.message.Message;
+import common.mvvm.base.ui.message.ResSnackbarMessage;
+import common.mvvm.base.ui.message.ResToastMessage;
+import common.mvvm.base.ui.message.TextSnackbarMessage;
+import common.mvvm.base.ui.message.TextToastMessage;
+
+import d.n.q;
+
+/**
+ * Shows each message through the fragment's callback activity, picked by the message's concrete
+ * class.
+ */
+public final class FragmentMessageObserver<T> implements q {
+    public final ViewModelFragment fragment;
+
+    public FragmentMessageObserver(ViewModelFragment viewModelFragment) {
+        this.fragment = viewModelFragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        Message msg = (Message) obj;
+        d.b.k.h hostActivity = this.fragment.callback;
+        // Without a callback activity the message is dropped without error, and since the pending
+        // flag was already cleared it is not sent again.
+        if (hostActivity != null) {
+            if (msg instanceof ResToastMessage) {
+                Toast.makeText(hostActivity, 0, 1).show();
+            } else {
+                if (msg instanceof TextToastMessage) {
+                    g.j.c.e_2.e("toastMessage");
+                    throw null;
+                }
+                if (msg instanceof ResSnackbarMessage) {
+                    Snackbar.h(hostActivity.findViewById(android.R.id.content), 0, -1).j();
+                } else if (msg instanceof TextSnackbarMessage) {
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.search
+
+import solvaren.tranem.R
+import solvaren.tranem.model.Song
+import solvaren.tranem.ui.main.SongActivity
+
+import android.view.View
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+
+import adapter.SongAdapter
+
+import app.SearchViewModel
+import app.onTextChanged
+import app.setGone
+import app.setVisible
+import app.ui.base.BaseListFragment
+
+import e.c.a.c.a.b_2
+
+import kotlinx.android.synthetic.main.fragment_search_songs.*
+
+class SongListFragment : BaseListFragment() {
+    private lateinit var adapter: SongAdapter
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_search_songs
+    }
+
+    override fun setupView(view: View) {
+        super.setupView(view)
+        // Run at setup so a keyboard left open by the previous screen is closed.
+        hideKeyboard()
+        hideProgress()
+        adapter = SongAdapter()
+        rv_list.adapter = adapter
+        // Three songs per row.
+        rv_list.layoutManager = GridLayoutManager(activity, 3)
+        adapter.i = object : b_2.b_3 {
+            override fun a(quickAdapter: b_2<*, *>, view: View?, position: Int) {
+                val song: Song = quickAdapter.l(position) as Song
+                 // activity is null once the fragment is detached, so a late click does nothing.
+                 activity?.let { SongActivity.startSong(it ,song.id) }
+            }
+        }
+        adapter.s(true)
+        adapter.t(object : b_2.c_2 {
+            override fun a() {
+                // Posting runs the request after the current RecyclerView callback returns rather
+                // than inside it.
+                rv_list.post {
+                    // Advance the stored page and request it.
+                    val searchViewModel = viewModel as SearchViewModel
+                    // The pre-increment stores the new page before passing it: page 1 becomes 2
+                    // and is requested, and the next load asks for 3.
+                    searchViewModel.listSongs(pageNumber = ++searchViewModel.page)
+                }
+
+            }
+        } , rv_list)
+
+
+        (viewModel as SearchViewModel).songsResult.observe(this , Observer {
+            // The cast only narrows the type below; a null result leaves the list untouched.
+            @Suppress("UNCHECKED_CAST")
+            it as List<Song>?
+            progressBar.setGone()
+            if (it != null) {
+                if (it.isEmpty()) {
+                    adapter.q()
+                }else {
+                    adapter.i(it)
+                    adapter.p()
+                }
+            }
+        })
+
+        // Every text change starts a new listing with the typed query.
+        et_search.onTextChanged { text ->
+            hideProgress()
+            adapter.t.clear()
+            if (!adapter.d)
+                adapter.s(true)
+            (viewModel as SearchViewModel).listSongs(query = text)
+        }
+
+        (viewModel as SearchViewModel).listSongs()
+    }
+
+    override fun showProgress() {
+        progressBar.setGone()
+    }
+
+    override fun hideProgress() {
+        progressBar.setVisible()
+    }
+}

@@ -1,0 +1,177 @@
+package solvaren.tranem.ui.main;
+
+import solvaren.tranem.R;
+import solvaren.tranem.model.DB;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.CursorHelper;
+import app.Ids;
+import app.SearchViewModel;
+import app.SongErrorHandler;
+import app.SongListConsumer;
+import adapter.AlbumSongAdapter;
+import app.core.base.BaseActivity;
+import app.music.db.MusicDatabase;
+import app.music.db.Song;
+import app.music.db.SongListQuery;
+import app.ui.search.AlbumSongClickListener;
+
+import d.n.q;
+import d.r.i;
+import d.r.j;
+
+import g.j.c.e_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class AlbumActivity extends BaseActivity {
+  /**
+   * Binds the album screen from its song list, and the first song supplies the header artwork and
+   * name. An empty list changes nothing, so showContent is not reached.
+   */
+  public static final void bindAlbums(AlbumActivity albumActivity, List<Song> list) {
+    if (!list.isEmpty()) {
+      Song song = (Song)list.get(0);
+      d.b.k.a supportActionBar = albumActivity.r();
+      if (supportActionBar != null) {
+        supportActionBar.j(song.album);
+      }
+
+      // The background and the picture load the same image URL.
+      ImageView iv_bg = (ImageView)albumActivity.findCachedView(Ids.iv_bg);
+      e_2.b(iv_bg, "iv_bg");
+      CursorHelper.loadImage(albumActivity, iv_bg, song.imgURL);
+      ImageView iv_pic = (ImageView)albumActivity.findCachedView(Ids.iv_pic);
+      e_2.b(iv_pic, "iv_pic");
+      CursorHelper.loadImage(albumActivity, iv_pic, song.imgURL);
+      // A new adapter is built on every emission and replaces whatever rv_list held.
+      e.c.a.c.a.b_2 songAdapter = new AlbumSongAdapter(null, 1);
+      RecyclerView rv_list = (RecyclerView)albumActivity.findCachedView(Ids.rv_list);
+      e_2.b(rv_list, "rv_list");
+      rv_list.setAdapter(songAdapter);
+      RecyclerView rv_list2 = (RecyclerView)albumActivity.findCachedView(Ids.rv_list);
+      e_2.b(rv_list2, "rv_list");
+      rv_list2.setLayoutManager(new LinearLayoutManager(1, false));
+      songAdapter.i = new AlbumSongClickListener(albumActivity);
+      songAdapter.i(list);
+      albumActivity.showContent();
+    }
+  }
+
+  /**
+   * Opens the album screen. The id travels under the "album" extra that setupViews reads back.
+   */
+  public static final void startAlbum(Activity from, String id) {
+    // A null argument ends in a NullPointerException from throw null.
+    if (from == null) {
+      e_2.e("context");
+      throw null;
+    }
+    if (id == null) {
+      e_2.e("album");
+      throw null;
+    }
+    Intent intent = new Intent(from, AlbumActivity.class);
+    intent.putExtra("album", id);
+    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an AlbumActivity already in the task has the activities
+    // above it cleared.
+    intent.setFlags(67108864);
+    from.startActivity(intent);
+  }
+
+  @Override
+  public void setupViews() {
+    super.setupViews();
+    TextView footer = (TextView)this.findCachedView(Ids.footer);
+    e_2.b(footer, "footer");
+    CursorHelper.setupFooter(footer);
+    d.b.k.a supportActionBar = this.r();
+    if (supportActionBar != null) {
+      supportActionBar.h(true);
+    }
+    final String album = this.getIntent().getStringExtra("album");
+    ((SearchViewModel)this.getViewModel()).songsResult.d(this, new q() {
+      @Override
+      public final void a(Object value) {
+        java.util.List list = (java.util.List)value;
+        if (list != null) {
+          AlbumActivity.bindAlbums(AlbumActivity.this, list);
+        }
+
+      }
+    });
+    SearchViewModel viewModel = this.getViewModel();
+    e_2.b(album, "album");
+    DB db = viewModel.db;
+    // With no database the query is skipped and nothing is bound.
+    if (db != null) {
+      f.a.g.a disposables = viewModel.disposables;
+      MusicDatabase dao = (MusicDatabase)db.getDao();
+      if (dao == null) {
+        throw null;
+      }
+      // Songs of one album ordered by name; the single placeholder is bound at index 1 below.
+      i query = i.c("SELECT _id, name, img_url, album FROM taranim_tb WHERE album = ? ORDER BY name", 1);
+      query.f(1, album);
+      disposables.d(j.a(new SongListQuery(dao, query)).e(f.a.k.a.a_4).a(f.a.f.a.a.a())
+          .b(new SongListConsumer<>(viewModel, album), SongErrorHandler.INSTANCE));
+    }
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.activity_album;
+  }
+
+  @Override
+  public void showContent() {
+    ProgressBar progressBar = (ProgressBar)this.findCachedView(Ids.progressBar);
+    e_2.b(progressBar, "progressBar");
+    // showContent and showLoading toggle the progress bar and ll_container in opposite directions.
+    CursorHelper.hide(progressBar, false, 1);
+    LinearLayout ll_container = (LinearLayout)this.findCachedView(Ids.ll_container);
+    e_2.b(ll_container, "ll_container");
+    CursorHelper.setVisible(ll_container, true);
+  }
+
+  @Override
+  public void showLoading() {
+    ProgressBar progressBar = (ProgressBar)this.findCachedView(Ids.progressBar);
+    e_2.b(progressBar, "progressBar");
+    CursorHelper.show(progressBar, false, 1);
+    LinearLayout ll_container = (LinearLayout)this.findCachedView(Ids.ll_container);
+    e_2.b(ll_container, "ll_container");
+    CursorHelper.setVisible(ll_container, false);
+  }
+
+  public HashMap viewCache;
+
+  /**
+   * Caches views per activity instance. A missing id is stored as null and looked up again on each
+   * call. Entries go stale if the layout is replaced.
+   */
+  public View findCachedView(int viewId) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    View view = (View)this.viewCache.get(viewId);
+    if (view == null) {
+      view = this.findViewById(viewId);
+      this.viewCache.put(viewId, view);
+    }
+
+    return view;
+  }
+}

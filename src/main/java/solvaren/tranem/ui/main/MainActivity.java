@@ -1,0 +1,78 @@
+package solvaren.tranem.ui.main;
+
+import solvaren.tranem.R;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.CursorHelper;
+import app.Ids;
+import adapter.TabsPagerAdapter;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+
+import d.b.k.h;
+import d.l.d.r;
+
+import g.j.c.e_2;
+
+import java.util.HashMap;
+
+public final class MainActivity extends h {
+  public HashMap viewCache;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setContentView(R.layout.activity_main);
+    // Same lazy view cache as the other activities, inlined here for the footer only.
+    int footerId = Ids.footer;
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+    View footerView = (View)this.viewCache.get(footerId);
+    if (footerView == null) {
+      footerView = this.findViewById(footerId);
+      this.viewCache.put(footerId, footerView);
+    }
+    TextView footer = (TextView)footerView;
+    e_2.b(footer, "footer");
+    CursorHelper.setupFooter(footer);
+    r fragmentManager = this.m();
+    e_2.b(fragmentManager, "supportFragmentManager");
+    TabsPagerAdapter sectionsPagerAdapter = new TabsPagerAdapter(this, fragmentManager);
+    View viewById = this.findViewById(R.id.view_pager);
+    e_2.b(viewById, "findViewById(solvaren.tranem.R.id.view_pager)");
+    ViewPager viewPager = (ViewPager)viewById;
+    viewPager.setAdapter(sectionsPagerAdapter);
+    viewById = this.findViewById(R.id.tabs);
+    e_2.b(viewById, "findViewById(solvaren.tranem.R.id.tabs)");
+    TabLayout tabLayout = (TabLayout)viewById;
+    // Runs after the pager has its adapter, so the tabs are built from its pages.
+    tabLayout.setupWithViewPager(viewPager);
+    viewById = this.findViewById(R.id.fab);
+    e_2.b(viewById, "findViewById(solvaren.tranem.R.id.fab)");
+    ((FloatingActionButton)viewById).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        // getPackageInfo throws when the package is not installed. The catch also covers a failed
+        // first startActivity, so either failure falls back to the web address.
+        try {
+          MainActivity.this.getPackageManager().getPackageInfo("com.facebook.katana", 0);
+          // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 |
+          // 0x04000000).
+          MainActivity.this.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("fb://profile/1000000000"))).setFlags(335544320));
+        } catch (Exception e) {
+          MainActivity.this.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/example.profile"))).setFlags(335544320));
+        }
+
+      }
+    });
+  }
+}

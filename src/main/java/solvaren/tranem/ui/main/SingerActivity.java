@@ -1,0 +1,146 @@
+package solvaren.tranem.ui.main;
+
+import solvaren.tranem.R;
+import solvaren.tranem.model.DB;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.AlbumErrorHandler;
+import app.AlbumsListConsumer;
+import app.CursorHelper;
+import app.Ids;
+import app.SearchViewModel;
+import adapter.AlbumAdapter;
+import app.core.base.BaseActivity;
+import app.music.db.Album;
+import app.music.db.AlbumListQuery;
+import app.music.db.MusicDatabase;
+import app.core.ui.search.AlbumClickListener;
+
+import d.n.q;
+import d.r.i;
+
+import g.j.c.e_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class SingerActivity extends BaseActivity {
+  /**
+   * Binds a singer's album grid, and the first album's image becomes the background. An empty list
+   * changes nothing.
+   */
+  public static final void bindSingers(SingerActivity activity, List<Album> list) {
+    if (!list.isEmpty()) {
+      Album album = (Album)list.get(0);
+      ImageView iv_bg = (ImageView)activity.findCachedView(Ids.iv_bg);
+      e_2.b(iv_bg, "iv_bg");
+      CursorHelper.loadImage(activity, iv_bg, album.imgURL);
+      e.c.a.c.a.b_2 albumAdapter = new AlbumAdapter(null, 1);
+      RecyclerView rv_list = (RecyclerView)activity.findCachedView(Ids.rv_list);
+      e_2.b(rv_list, "rv_list");
+      rv_list.setAdapter(albumAdapter);
+      RecyclerView rv_list2 = (RecyclerView)activity.findCachedView(Ids.rv_list);
+      e_2.b(rv_list2, "rv_list");
+      // Three columns per row.
+      rv_list2.setLayoutManager(new GridLayoutManager(activity, 3));
+      albumAdapter.i = new AlbumClickListener(activity);
+      albumAdapter.i(list);
+      // Hides the progress bar directly instead of calling showContent.
+      ProgressBar progressBar = (ProgressBar)activity.findCachedView(Ids.progressBar);
+      e_2.b(progressBar, "progressBar");
+      CursorHelper.hide(progressBar, false, 1);
+    }
+  }
+
+  @Override
+  public void setupViews() {
+    super.setupViews();
+    TextView footer = (TextView)this.findCachedView(Ids.footer);
+    e_2.b(footer, "footer");
+    CursorHelper.setupFooter(footer);
+    d.b.k.a supportActionBar = this.r();
+    if (supportActionBar != null) {
+      supportActionBar.h(true);
+    }
+    final String singerName = this.getIntent().getStringExtra("singer");
+    ((SearchViewModel)this.getViewModel()).albumsResult.d(this, new q() {
+      @Override
+      public final void a(Object value) {
+        java.util.List list = (java.util.List)value;
+        if (list != null) {
+          SingerActivity.bindSingers(SingerActivity.this, list);
+        }
+
+      }
+    });
+    // singerName comes from the intent, so this runs before any query result arrives.
+    d.b.k.a supportActionBar2 = this.r();
+    if (supportActionBar2 != null) {
+      supportActionBar2.j(singerName);
+    }
+
+    SearchViewModel viewModel = this.getViewModel();
+    e_2.b(singerName, "singer");
+    DB db = viewModel.db;
+    if (db != null) {
+      f.a.g.a disposables = viewModel.disposables;
+      MusicDatabase dao = (MusicDatabase)db.getDao();
+      if (dao == null) {
+        throw null;
+      }
+      // Rows with an empty album are skipped. GROUP BY gives one row per album, e.g. five songs
+      // over two albums yield two rows. img_url is a bare column, so SQLite takes it from one row
+      // of each group.
+      i query = i.c("SELECT img_url, album FROM taranim_tb WHERE album !='' AND singer = ? GROUP BY album ORDER BY album",
+          1);
+      query.f(1, singerName);
+      disposables.d(d.r.j.a(new AlbumListQuery(dao, query)).e(f.a.k.a.a_4).a(f.a.f.a.a.a())
+          .b(new AlbumsListConsumer<>(viewModel, singerName), AlbumErrorHandler.INSTANCE));
+    }
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.activity_singer;
+  }
+
+  /**
+   * Only the progress bar is toggled here; the list is not touched in either state.
+   */
+  @Override
+  public void showContent() {
+    ProgressBar progressBar = (ProgressBar)this.findCachedView(Ids.progressBar);
+    e_2.b(progressBar, "progressBar");
+    CursorHelper.hide(progressBar, false, 1);
+  }
+
+  @Override
+  public void showLoading() {
+    ProgressBar progressBar = (ProgressBar)this.findCachedView(Ids.progressBar);
+    e_2.b(progressBar, "progressBar");
+    CursorHelper.show(progressBar, false, 1);
+  }
+
+  public HashMap viewCache;
+
+  public View findCachedView(int viewId) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    View view = (View)this.viewCache.get(viewId);
+    if (view == null) {
+      view = this.findViewById(viewId);
+      this.viewCache.put(viewId, view);
+    }
+
+    return view;
+  }
+}

@@ -1,0 +1,39 @@
+package solvaren.tranem.ui.main;
+
+import solvaren.tranem.model.DB;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import d.b.k.h;
+import d.r.g_2;
+
+import g.j.c.e_2;
+import g.j.c.j;
+
+public final class Splash extends h {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Application app = this.getApplication();
+        e_2.b(app, "application");
+        // The database is built only while DB.instance is null, so a second Splash reuses the
+        // existing one.
+        if (DB.instance == null) {
+            synchronized (j.a(DB.class)) {
+                Context applicationContext = app.getApplicationContext();
+                g_2.a databaseBuilder = new g_2.a<>(applicationContext, DB.class, "tranem_plus.db");
+                // prepackaged database shipped in the assets
+                databaseBuilder.j = "databases/tranem_plus.db";
+                DB.instance = (DB)databaseBuilder.a();
+            }
+        }
+        // finish() drops Splash from the back stack, so Back from MainActivity does not return
+        // here.
+        this.startActivity(new Intent((Context)this, MainActivity.class));
+        this.finish();
+    }
+}
