@@ -29,7 +29,7 @@ public final class AlbumAdapter extends e.c.a.c.a.b_2 {
             g.j.c.e_2.e("item");
             throw null;
         }
-        helper.x(R.id.tv_name, album.name);
+        helper.x(R.id.tv_name, album.album);
         // this.q supplies the Context that the image loader needs.
         Context context = this.q;
         g.j.c.e_2.b(context, "mContext");
@@ -37,6 +37,6 @@ public final class AlbumAdapter extends e.c.a.c.a.b_2 {
         g.j.c.e_2.b(v, "helper.getView(R.id.iv_pic)");
         // The view at iv_pic is cast to ImageView, so the layout must keep an ImageView under that
         // id.
-        CursorHelper.loadImage(context, (ImageView) v, album.imgURL);
+        CursorHelper.loadImage(context, (ImageView) v, album.imgUrl);
     }
 }

@@ -2,6 +2,13 @@ package adapter;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
+import app.ui.search.AlbumSearchFragment;
+import app.ui.search.SingerSearchFragment;
+import app.ui.search.SongListFragment;
+import app.ui.search.SongSearchFragment;
+
 import d.l.d.r;
 import d.l.d.w;
 
@@ -14,5 +21,30 @@ public final class TabsPagerAdapter extends w {
     public TabsPagerAdapter(Context context, r fragmentManager) {
         super(fragmentManager);
         this.context = context;
+    }
+
+    // Pages in the order of TabTitles: songs, lyrics, singers, albums.
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new SongSearchFragment();
+            case 1:
+                return new SongListFragment();
+            case 2:
+                return new SingerSearchFragment();
+            default:
+                return new AlbumSearchFragment();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return TabTitles.tabTitles.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return context.getString(TabTitles.tabTitles[position]);
     }
 }

@@ -10,7 +10,7 @@ public final class AlbumsListConsumer<T> implements f.a.i.a {
 
     @Override // f.a.i.a
     public void a(Object obj) {
-        this.viewModel.albumsResult.setResult((List) obj);
+        this.viewModel.albumsResult.h((List) obj);
     }
 
     public AlbumsListConsumer(SearchViewModel searchViewModel, String text) {

@@ -7,11 +7,11 @@ import app.ui.base.ResultLiveData;
 import app.music.db.Album;
 import app.music.db.AlbumQueryCallable;
 import app.music.db.LyricsQueryCallable;
+import app.music.db.MusicDatabase;
 import app.music.db.Singer;
 import app.music.db.SingerListQuery;
 import app.music.db.Song;
 import app.music.db.SongDao;
-import app.music.db.SongDaoImpl;
 import app.music.db.SongDetails;
 import app.music.db.SongQueryCallable;
 
@@ -55,12 +55,12 @@ public final class SearchViewModel extends BaseViewModel {
             viewModel.query = text;
             viewModel.page = pageIndex;
             f.a.g.a disposables = viewModel.disposables;
-            SongDao songDao = database.songDao();
+            SongDao songDao = database.getDao();
             // This is read back after the assignment above, so it always equals text.
             String currentQuery = viewModel.query;
             // The offset skips whole pages, e.g. page 3 gives offset 60 and rows 61 to 80.
             int offset = pageIndex * 20;
-            SongDaoImpl songDaoImpl = (SongDaoImpl) songDao;
+            MusicDatabase songDaoImpl = (MusicDatabase) songDao;
             // GROUP BY gives one row per album name, with img_url taken from one of that album's
             // rows, and blank albums are left out.
             d.r.i statement = d.r.i.c("SELECT img_url, album FROM taranim_tb WHERE album !='' AND album LIKE '%' || ? || '%' GROUP BY album ORDER BY album LIMIT ? OFFSET ?",
@@ -76,7 +76,7 @@ public final class SearchViewModel extends BaseViewModel {
             statement.d(2, 20);
             statement.d(3, offset);
             // The subscription joins disposables so that a() ends it together with the others.
-            disposables.d(d.r.j.a(new AlbumQueryCallable(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new AlbumsPageConsumer<>(viewModel, text, pageIndex), AlbumsPageErrorHandler.INSTANCE));
+            disposables.d(d.r.j.a(new AlbumQueryCallable(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new AlbumsListConsumer<>(viewModel, text), AlbumErrorHandler.INSTANCE));
         }
     }
 
@@ -92,16 +92,16 @@ public final class SearchViewModel extends BaseViewModel {
             viewModel.query = text;
             viewModel.page = pageIndex;
             f.a.g.a disposables = viewModel.disposables;
-            SongDao songDao = database.songDao();
+            SongDao songDao = database.getDao();
             int offset = pageIndex * 20;
-            SongDaoImpl songDaoImpl = (SongDaoImpl) songDao;
+            MusicDatabase songDaoImpl = (MusicDatabase) songDao;
             // Matches the search text anywhere in the text column, not in the name.
             d.r.i statement = d.r.i.c("SELECT _id, name, img_url, album  FROM taranim_tb WHERE text LIKE '%' || ? || '%' LIMIT ? OFFSET ?",
                     3);
             statement.f(1, text);
             statement.d(2, 20);
             statement.d(3, offset);
-            disposables.d(d.r.j.a(new LyricsQueryCallable(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new TextSearchConsumer<>(viewModel, text, pageIndex), TextSearchErrorHandler.INSTANCE));
+            disposables.d(d.r.j.a(new LyricsQueryCallable(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new SongsListConsumer<>(viewModel, text, pageIndex), SongSearchErrorHandler.INSTANCE));
         }
     }
 
@@ -117,9 +117,9 @@ public final class SearchViewModel extends BaseViewModel {
             viewModel.query = text;
             viewModel.page = pageIndex;
             f.a.g.a disposables = viewModel.disposables;
-            SongDao songDao = database.songDao();
+            SongDao songDao = database.getDao();
             int offset = pageIndex * 20;
-            SongDaoImpl songDaoImpl = (SongDaoImpl) songDao;
+            MusicDatabase songDaoImpl = (MusicDatabase) songDao;
             // Only songs with a non-empty name, sorted by name so that pages follow one fixed
             // order.
             d.r.i statement = d.r.i.c("SELECT _id, name, img_url, album  FROM taranim_tb WHERE name !='' AND name LIKE '%' || ? || '%' ORDER BY name LIMIT ? OFFSET ?",
@@ -143,10 +143,10 @@ public final class SearchViewModel extends BaseViewModel {
             viewModel.query = text;
             viewModel.page = pageIndex;
             f.a.g.a disposables = viewModel.disposables;
-            SongDao songDao = database.songDao();
+            SongDao songDao = database.getDao();
             String currentQuery = viewModel.query;
             int offset = pageIndex * 20;
-            SongDaoImpl songDaoImpl = (SongDaoImpl) songDao;
+            MusicDatabase songDaoImpl = (MusicDatabase) songDao;
             // One row per singer name, with blank singers excluded and image taken from one of
             // that singer's rows.
             d.r.i statement = d.r.i.c("SELECT img_url, singer FROM taranim_tb WHERE singer !='' AND singer LIKE '%' || ? || '%' GROUP BY singer ORDER BY singer LIMIT ? OFFSET ?",
@@ -167,7 +167,7 @@ public final class SearchViewModel extends BaseViewModel {
      */
     @Override
     public void a() {
-        baseDisposables.b();
+        super.disposables.b();
         disposables.b();
     }
 }

@@ -11,7 +11,7 @@ public final class SingersListConsumer<T> implements f.a.i.a {
     @Override // f.a.i.a
     public void a(Object obj) {
         List list = (List) obj;
-        this.viewModel.singersResult.setResult(list);
+        this.viewModel.singersResult.h(list);
     }
 
     public SingersListConsumer(SearchViewModel searchViewModel, String text, int page) {

@@ -11,7 +11,7 @@ public final class SingleResultConsumer<T> implements f.a.i.a {
     @Override // f.a.i.a
     public void a(Object obj) {
         SongDetails songDetails = (SongDetails) obj;
-        this.viewModel.singleResult.setResult(songDetails);
+        this.viewModel.singleResult.h(songDetails);
     }
 
     public SingleResultConsumer(SearchViewModel searchViewModel, String text) {

@@ -10,7 +10,7 @@ public final class SongListConsumer<T> implements f.a.i.a {
 
     @Override // f.a.i.a
     public void a(Object obj) {
-        this.viewModel.songsResult.setResult((List) obj);
+        this.viewModel.songsResult.h((List) obj);
     }
 
     public SongListConsumer(SearchViewModel searchViewModel, String text) {

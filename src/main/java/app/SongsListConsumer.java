@@ -11,7 +11,7 @@ public final class SongsListConsumer<T> implements f.a.i.a {
     @Override // f.a.i.a
     public void a(Object obj) {
         List list = (List) obj;
-        this.viewModel.songsResult.setResult(list);
+        this.viewModel.songsResult.h(list);
     }
 
     public SongsListConsumer(SearchViewModel searchViewModel, String text, int page) {

@@ -4,6 +4,8 @@ import solvaren.tranem.model.DB_Impl;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,6 +22,20 @@ public class AlbumDatabaseOpenHelper extends d.r.h.a {
     public AlbumDatabaseOpenHelper( DB_Impl db, int version) {
         super(version);
         this.database = db;
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `taranim_tb`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.onOpened(db);
     }
 
     @Override

@@ -33,17 +33,16 @@ public final class ActivityMessageObserver<T> implements q {
             throw null;
         }
         if (msg instanceof ResToastMessage) {
-            Toast.makeText(host, 0, 1).show();
+            Toast.makeText(host, ((ResToastMessage) msg).resId, 1).show();
         } else {
             if (msg instanceof TextToastMessage) {
-                g.j.c.e_2.e("toastMessage");
-                throw null;
+                Toast.makeText(host, ((TextToastMessage) msg).text, 1).show();
             }
             if (msg instanceof ResSnackbarMessage) {
                 // Anchored to the window's content view.
-                Snackbar.h(host.findViewById(android.R.id.content), 0, -1).j();
+                Snackbar.make(host.findViewById(android.R.id.content), ((ResSnackbarMessage) msg).resId, -1).show();
             } else if (msg instanceof TextSnackbarMessage) {
-                throw null;
+                Snackbar.make(host.findViewById(android.R.id.content), ((TextSnackbarMessage) msg).text, -1).show();
             }
         }
     }

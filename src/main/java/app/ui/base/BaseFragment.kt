@@ -13,6 +13,13 @@ import androidx.fragment.app.Fragment
 abstract class BaseFragment : Fragment() {
     var callback: FragmentCallback? = null
 
+    // The views looked up by id in this fragment's view, kept until refreshViews() clears them.
+    private val viewCache = HashMap<Int, View?>()
+
+    fun findCachedView(viewId: Int): View? = viewCache.getOrPut(viewId) { view?.findViewById(viewId) }
+
+    fun refreshViews() = viewCache.clear()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

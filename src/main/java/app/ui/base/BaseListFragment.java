@@ -17,11 +17,25 @@ import d.n.y;
  */
 public abstract class BaseListFragment extends ViewModelFragment<SearchViewModel> {
     @Override
-    public void D() {
-        this.G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         refreshViews();
         refreshViews();
         refreshViews();
+    }
+
+    public abstract void showProgress();
+
+    public abstract void hideProgress();
+
+    @Override
+    public void showLoading() {
+        showProgress();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideProgress();
     }
 
     @Override
@@ -29,7 +43,7 @@ public abstract class BaseListFragment extends ViewModelFragment<SearchViewModel
         x viewModel = new y(this).a(SearchViewModel.class);
         g.j.c.e_2.b(viewModel, "ViewModelProviders.of(th\u2026et(ViewModel::class.java)");
         this.viewModel = (SearchViewModel) viewModel;
-        Activity activity = i();
+        Activity activity = getActivity();
         // If i() returns null, database is left unassigned, yet viewModel is already set so the
         // observers still attach.
         if (activity != null) {

@@ -26,21 +26,20 @@ public final class FragmentMessageObserver<T> implements q {
     @Override
     public void a(Object obj) {
         Message msg = (Message) obj;
-        d.b.k.h hostActivity = this.fragment.callback;
+        d.b.k.h hostActivity = this.fragment.getCallback();
         // Without a callback activity the message is dropped without error, and since the pending
         // flag was already cleared it is not sent again.
         if (hostActivity != null) {
             if (msg instanceof ResToastMessage) {
-                Toast.makeText(hostActivity, 0, 1).show();
+                Toast.makeText(hostActivity, ((ResToastMessage) msg).resId, 1).show();
             } else {
                 if (msg instanceof TextToastMessage) {
-                    g.j.c.e_2.e("toastMessage");
-                    throw null;
+                    Toast.makeText(hostActivity, ((TextToastMessage) msg).text, 1).show();
                 }
                 if (msg instanceof ResSnackbarMessage) {
-                    Snackbar.h(hostActivity.findViewById(android.R.id.content), 0, -1).j();
+                    Snackbar.make(hostActivity.findViewById(android.R.id.content), ((ResSnackbarMessage) msg).resId, -1).show();
                 } else if (msg instanceof TextSnackbarMessage) {
-                    throw null;
+                    Snackbar.make(hostActivity.findViewById(android.R.id.content), ((TextSnackbarMessage) msg).text, -1).show();
                 }
             }
         }

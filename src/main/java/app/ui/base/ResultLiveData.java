@@ -10,7 +10,7 @@ public final class ResultLiveData<T> extends p<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void d(d.n.k owner, final q<? super T> observer) {
+    public void d(androidx.lifecycle.LifecycleOwner owner, final q<? super T> observer) {
         super.d(owner, new q() {
             @Override
             public final void a(Object obj) {

@@ -11,7 +11,7 @@ public abstract class ViewModelFragment<V extends BaseViewModel> extends BaseFra
     public V viewModel;
 
     @Override
-    public void J(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view != null) {
             // setupView must assign viewModel before the observers attach; a null view or an unset
             // viewModel throws.

@@ -1,7 +1,7 @@
 package app.ui.search
 
 import solvaren.tranem.R
-import solvaren.tranem.model.Album
+import app.music.db.Album
 import solvaren.tranem.ui.main.AlbumActivity
 
 import android.view.View
@@ -34,7 +34,7 @@ class AlbumSearchFragment : BaseListFragment() {
         // Run at setup so a keyboard left open by the previous screen is closed.
         hideKeyboard()
         hideProgress()
-        adapter = AlbumAdapter()
+        adapter = AlbumAdapter(null, 1)
         // Three albums per row.
         rv_list.layoutManager = GridLayoutManager(activity, 3)
         rv_list.adapter = adapter
@@ -43,7 +43,7 @@ class AlbumSearchFragment : BaseListFragment() {
                 val album: Album = quickAdapter.l(position) as Album
                 // activity is null once the fragment is detached, so a late click does nothing.
                 activity?.let {
-                    AlbumActivity.startAlbum(it, album.name)
+                    AlbumActivity.startAlbum(it, album.album)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.search
 
-import solvaren.tranem.model.Song
+import app.music.db.Song
 import solvaren.tranem.ui.main.AlbumActivity
 import solvaren.tranem.ui.main.SongActivity
 

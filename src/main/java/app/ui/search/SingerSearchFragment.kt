@@ -1,7 +1,7 @@
 package app.ui.search
 
 import solvaren.tranem.R
-import solvaren.tranem.model.Singer
+import app.music.db.Singer
 import solvaren.tranem.ui.main.SingerActivity
 
 import android.content.Intent
@@ -35,7 +35,7 @@ class SingerSearchFragment : BaseListFragment() {
         // Run at setup so a keyboard left open by the previous screen is closed.
         hideKeyboard()
         hideProgress()
-        adapter = SingerAdapter()
+        adapter = SingerAdapter(null, 1)
         rv_list.adapter = adapter
         // Three singers per row.
         rv_list.layoutManager = GridLayoutManager(activity, 3)

@@ -1,7 +1,7 @@
 package app.ui.search
 
 import solvaren.tranem.R
-import solvaren.tranem.model.Song
+import app.music.db.Song
 import solvaren.tranem.ui.main.SongActivity
 
 import android.view.View
@@ -34,7 +34,7 @@ class SongListFragment : BaseListFragment() {
         // Run at setup so a keyboard left open by the previous screen is closed.
         hideKeyboard()
         hideProgress()
-        adapter = SongAdapter()
+        adapter = SongAdapter(null, 1)
         rv_list.adapter = adapter
         // Three songs per row.
         rv_list.layoutManager = GridLayoutManager(activity, 3)

@@ -62,7 +62,7 @@ public final class AlbumActivity extends BaseActivity {
       rv_list.setAdapter(songAdapter);
       RecyclerView rv_list2 = (RecyclerView)albumActivity.findCachedView(Ids.rv_list);
       e_2.b(rv_list2, "rv_list");
-      rv_list2.setLayoutManager(new LinearLayoutManager(1, false));
+      rv_list2.setLayoutManager(new LinearLayoutManager(albumActivity, 1, false));
       songAdapter.i = new AlbumSongClickListener(albumActivity);
       songAdapter.i(list);
       albumActivity.showContent();
@@ -113,7 +113,7 @@ public final class AlbumActivity extends BaseActivity {
     });
     SearchViewModel viewModel = this.getViewModel();
     e_2.b(album, "album");
-    DB db = viewModel.db;
+    DB db = viewModel.database;
     // With no database the query is skipped and nothing is bound.
     if (db != null) {
       f.a.g.a disposables = viewModel.disposables;

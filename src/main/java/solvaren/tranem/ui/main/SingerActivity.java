@@ -41,7 +41,7 @@ public final class SingerActivity extends BaseActivity {
       Album album = (Album)list.get(0);
       ImageView iv_bg = (ImageView)activity.findCachedView(Ids.iv_bg);
       e_2.b(iv_bg, "iv_bg");
-      CursorHelper.loadImage(activity, iv_bg, album.imgURL);
+      CursorHelper.loadImage(activity, iv_bg, album.imgUrl);
       e.c.a.c.a.b_2 albumAdapter = new AlbumAdapter(null, 1);
       RecyclerView rv_list = (RecyclerView)activity.findCachedView(Ids.rv_list);
       e_2.b(rv_list, "rv_list");
@@ -88,7 +88,7 @@ public final class SingerActivity extends BaseActivity {
 
     SearchViewModel viewModel = this.getViewModel();
     e_2.b(singerName, "singer");
-    DB db = viewModel.db;
+    DB db = viewModel.database;
     if (db != null) {
       f.a.g.a disposables = viewModel.disposables;
       MusicDatabase dao = (MusicDatabase)db.getDao();

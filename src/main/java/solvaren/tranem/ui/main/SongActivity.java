@@ -270,7 +270,7 @@ public final class SongActivity extends BaseActivity {
     });
     SearchViewModel viewModel = this.getViewModel();
     e_2.b(songId, "id");
-    DB db = viewModel.db;
+    DB db = viewModel.database;
     if (db != null) {
       f.a.g.a disposables = viewModel.disposables;
       MusicDatabase dao = (MusicDatabase)db.getDao();

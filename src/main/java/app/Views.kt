@@ -1,0 +1,23 @@
+package app
+
+import android.view.View
+import android.widget.EditText
+
+import app.text.TextChangeWatcher
+
+import g.j.b.b_2
+
+fun View.setGone() {
+    visibility = View.GONE
+}
+
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}
+
+// Hands the whole text to the listener on every change.
+fun EditText.onTextChanged(listener: (String) -> Unit) {
+    addTextChangedListener(TextChangeWatcher(object : b_2<String, Unit> {
+        override fun invoke(text: String) = listener(text)
+    }))
+}
