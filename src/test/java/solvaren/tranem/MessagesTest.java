@@ -1,0 +1,74 @@
+package solvaren.tranem;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.base.ResultLiveData;
+
+import common.mvvm.base.ui.message.ResSnackbarMessage;
+import common.mvvm.base.ui.message.ResToastMessage;
+import common.mvvm.base.ui.message.TextSnackbarMessage;
+import common.mvvm.base.ui.message.TextToastMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import solvaren.tranem.ui.main.SongActivity;
+
+/** A view model's messages and statuses on a running song screen, and their once-only delivery. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest extends TestSupport {
+    private static String snackbar(SongActivity song) {
+        ViewGroup content = song.findViewById(android.R.id.content);
+        View latest = content.getChildAt(content.getChildCount() - 1);
+        return ((TextView) latest.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
+    @Test
+    public void eachMessageShowsItsTextAndStatusesToggleLoading() throws Exception {
+        SongActivity song = DetailScreensTest.start(SongActivity.class, "id", "25").get();
+        song.getViewModel().messages.h(new ResToastMessage(R.string.tab_text_1));
+        assertEquals("Songs", ShadowToast.getTextOfLatestToast());
+        song.getViewModel().messages.h(new TextToastMessage("Saved"));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        song.getViewModel().messages.h(new ResSnackbarMessage(R.string.tab_text_2));
+        waitFor(() -> true);
+        assertEquals("Lyrics", snackbar(song));
+        song.getViewModel().messages.h(new TextSnackbarMessage("Offline"));
+        waitFor(() -> true);
+        assertEquals("Offline", snackbar(song));
+
+        View progress = song.findViewById(R.id.progressBar);
+        View content = song.findViewById(R.id.scrollView);
+        song.getViewModel().statuses.h(true);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(View.GONE, content.getVisibility());
+        song.getViewModel().statuses.h(false);
+        assertEquals(View.GONE, progress.getVisibility());
+        assertEquals(View.VISIBLE, content.getVisibility());
+    }
+
+    @Test
+    public void aValueIsDeliveredOnceOnly() throws Exception {
+        SongActivity song = DetailScreensTest.start(SongActivity.class, "id", "26").get();
+        ResultLiveData<String> data = new ResultLiveData<>();
+        List<Object> first = new ArrayList<>();
+        List<Object> later = new ArrayList<>();
+        data.d(song, first::add);
+        data.h("one");
+        data.observe(song, (Observer<String>) later::add);
+        data.setValue("two");
+        assertEquals(List.of("one", "two"), first);
+        assertEquals(List.of(), later);
+    }
+}
