@@ -44,8 +44,8 @@ public abstract class BaseListFragment extends ViewModelFragment<SearchViewModel
         g.j.c.e_2.b(viewModel, "ViewModelProviders.of(th\u2026et(ViewModel::class.java)");
         this.viewModel = (SearchViewModel) viewModel;
         Activity activity = getActivity();
-        // If i() returns null, database is left unassigned, yet viewModel is already set so the
-        // observers still attach.
+        // If getActivity() returns null, database is left unassigned, yet viewModel is already set so
+        // the observers still attach.
         if (activity != null) {
             SearchViewModel viewModel2 = getViewModel();
             g.j.c.e_2.b(activity, "it");
