@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.search.SongSearchFragment;
+
 import solvaren.tranem.ui.main.SongActivity;
 
 /** A view model's messages and statuses on a running song screen, and their once-only delivery. */
@@ -56,6 +58,23 @@ public class MessagesTest extends TestSupport {
         song.getViewModel().statuses.h(false);
         assertEquals(View.GONE, progress.getVisibility());
         assertEquals(View.VISIBLE, content.getVisibility());
+    }
+
+    @Test
+    public void aFragmentShowsItsMessagesOnItsHostScreen() throws Exception {
+        SongActivity song = DetailScreensTest.start(SongActivity.class, "id", "25").get();
+        SongSearchFragment page = new SongSearchFragment();
+        song.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.getViewModel().messages.h(new ResToastMessage(R.string.tab_text_3));
+        assertEquals("Singers", ShadowToast.getTextOfLatestToast());
+        page.getViewModel().messages.h(new TextToastMessage("Saved"));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        page.getViewModel().messages.h(new ResSnackbarMessage(R.string.tab_text_4));
+        waitFor(() -> true);
+        assertEquals("Albums", snackbar(song));
+        page.getViewModel().messages.h(new TextSnackbarMessage("Offline"));
+        waitFor(() -> true);
+        assertEquals("Offline", snackbar(song));
     }
 
     @Test
