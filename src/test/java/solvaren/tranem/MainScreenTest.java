@@ -52,6 +52,14 @@ public class MainScreenTest extends TestSupport {
         return ((TextView) row.findViewById(viewId)).getText().toString();
     }
 
+    /** Types a new search and taps a row of the old results before the new ones arrive: nothing opens. */
+    private void typeAndTapStaleRow(View page, RecyclerView list, String query) {
+        ((EditText) page.findViewById(R.id.et_search)).setText(query);
+        shadowOf(main).getNextStartedActivity();  // Splash's start of this screen
+        list.getChildAt(0).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
     private Intent tap(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(main).getNextStartedActivity();
@@ -92,7 +100,7 @@ public class MainScreenTest extends TestSupport {
         waitFor(() -> list.findViewHolderForAdapterPosition(26) != null);
         assertEquals("Quiet Night", text(list, 26, R.id.tv_name));
 
-        ((EditText) page.findViewById(R.id.et_search)).setText("Star");
+        typeAndTapStaleRow(page, list, "Star");
         waitForRows(list, 1);
         assertEquals("Morning Star", text(list, 0, R.id.tv_name));
         // The album line is blank when it repeats the song's name.
@@ -107,7 +115,7 @@ public class MainScreenTest extends TestSupport {
         View page = tab(1);
         RecyclerView list = page.findViewById(R.id.rv_list);
         waitForRows(list, 20);
-        ((EditText) page.findViewById(R.id.et_search)).setText("pastures");
+        typeAndTapStaleRow(page, list, "pastures");
         waitForRows(list, 1);
         assertEquals("Green Pastures", text(list, 0, R.id.tv_name));
         assertEquals("27", tap(list, 0).getStringExtra("id"));
@@ -118,7 +126,7 @@ public class MainScreenTest extends TestSupport {
         View page = tab(2);
         RecyclerView list = page.findViewById(R.id.rv_list);
         waitForRows(list, 3);
-        ((EditText) page.findViewById(R.id.et_search)).setText("sara");
+        typeAndTapStaleRow(page, list, "sara");
         waitForRows(list, 1);
         Intent singer = tap(list, 0);
         assertEquals(SingerActivity.class.getName(), singer.getComponent().getClassName());
@@ -131,7 +139,9 @@ public class MainScreenTest extends TestSupport {
         RecyclerView list = page.findViewById(R.id.rv_list);
         waitForRows(list, 3);
         assertEquals("Light Songs", text(list, 1, R.id.tv_name));
-        Intent album = tap(list, 1);
+        typeAndTapStaleRow(page, list, "light");
+        waitForRows(list, 1);
+        Intent album = tap(list, 0);
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
         assertEquals("Light Songs", album.getStringExtra("album"));
     }

@@ -83,6 +83,7 @@ class AlbumSearchFragment : BaseListFragment() {
         et_search.onTextChanged { text ->
             hideProgress()
             adapter.t.clear()
+            adapter.notifyDataSetChanged()
             if (!adapter.d)
                 adapter.s(true)
             (viewModel as SearchViewModel).searchAlbums(query = text)

@@ -90,6 +90,7 @@ class SingerSearchFragment : BaseListFragment() {
         et_search.onTextChanged { text ->
             hideProgress()
             adapter.t.clear()
+            adapter.notifyDataSetChanged()
             if (!adapter.d)
                 adapter.s(true)
             (viewModel as SearchViewModel).searchSingers(query = text)

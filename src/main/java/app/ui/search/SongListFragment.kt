@@ -81,6 +81,7 @@ class SongListFragment : BaseListFragment() {
         et_search.onTextChanged { text ->
             hideProgress()
             adapter.t.clear()
+            adapter.notifyDataSetChanged()
             if (!adapter.d)
                 adapter.s(true)
             (viewModel as SearchViewModel).listSongs(query = text)

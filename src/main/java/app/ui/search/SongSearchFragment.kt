@@ -80,6 +80,7 @@ class SongSearchFragment : BaseListFragment() {
         et_search.onTextChanged { text ->
             hideProgress()
             adapter.t.clear()
+            adapter.notifyDataSetChanged()
             if (!adapter.d)
                 adapter.s(true)
             (viewModel as SearchViewModel).searchSongs(query = text)
