@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import app.ui.base.BaseViewModel;
 import app.ui.base.ResultLiveData;
 
 import common.mvvm.base.ui.message.ResSnackbarMessage;
@@ -36,19 +37,24 @@ public class MessagesTest extends TestSupport {
         return ((TextView) latest.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
+    /** Puts one message of each kind on the view model; each shows its text on the song screen. */
+    private static void eachMessageShowsOn(SongActivity song, BaseViewModel viewModel) throws Exception {
+        viewModel.messages.h(new ResToastMessage(R.string.tab_text_1));
+        assertEquals("Songs", ShadowToast.getTextOfLatestToast());
+        viewModel.messages.h(new TextToastMessage("Saved"));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        viewModel.messages.h(new ResSnackbarMessage(R.string.tab_text_2));
+        waitFor(() -> true);
+        assertEquals("Lyrics", snackbar(song));
+        viewModel.messages.h(new TextSnackbarMessage("Offline"));
+        waitFor(() -> true);
+        assertEquals("Offline", snackbar(song));
+    }
+
     @Test
     public void eachMessageShowsItsTextAndStatusesToggleLoading() throws Exception {
         SongActivity song = DetailScreensTest.start(SongActivity.class, "id", "25").get();
-        song.getViewModel().messages.h(new ResToastMessage(R.string.tab_text_1));
-        assertEquals("Songs", ShadowToast.getTextOfLatestToast());
-        song.getViewModel().messages.h(new TextToastMessage("Saved"));
-        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        song.getViewModel().messages.h(new ResSnackbarMessage(R.string.tab_text_2));
-        waitFor(() -> true);
-        assertEquals("Lyrics", snackbar(song));
-        song.getViewModel().messages.h(new TextSnackbarMessage("Offline"));
-        waitFor(() -> true);
-        assertEquals("Offline", snackbar(song));
+        eachMessageShowsOn(song, song.getViewModel());
 
         View progress = song.findViewById(R.id.progressBar);
         View content = song.findViewById(R.id.scrollView);
@@ -65,16 +71,7 @@ public class MessagesTest extends TestSupport {
         SongActivity song = DetailScreensTest.start(SongActivity.class, "id", "25").get();
         SongSearchFragment page = new SongSearchFragment();
         song.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        page.getViewModel().messages.h(new ResToastMessage(R.string.tab_text_3));
-        assertEquals("Singers", ShadowToast.getTextOfLatestToast());
-        page.getViewModel().messages.h(new TextToastMessage("Saved"));
-        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        page.getViewModel().messages.h(new ResSnackbarMessage(R.string.tab_text_4));
-        waitFor(() -> true);
-        assertEquals("Albums", snackbar(song));
-        page.getViewModel().messages.h(new TextSnackbarMessage("Offline"));
-        waitFor(() -> true);
-        assertEquals("Offline", snackbar(song));
+        eachMessageShowsOn(song, page.getViewModel());
     }
 
     @Test
