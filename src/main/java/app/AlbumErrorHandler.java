@@ -1,13 +1,14 @@
 package app;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared stateless instance, used as the error callback for album queries.
  */
-public final class AlbumErrorHandler<T> implements f.a.i.a {
+public final class AlbumErrorHandler<T> implements Consumer<Throwable> {
     public static final AlbumErrorHandler INSTANCE = new AlbumErrorHandler();
 
-    @Override // f.a.i.a
-    public void a(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    @Override
+    public void accept(Throwable throwable) {
     }
 }

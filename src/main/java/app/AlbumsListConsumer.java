@@ -1,16 +1,20 @@
 package app;
 
+import app.music.db.Album;
+
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
  * Hands the emitted album list to viewModel.albumsResult in one step.
  */
-public final class AlbumsListConsumer<T> implements f.a.i.a {
+public final class AlbumsListConsumer<T> implements Consumer<List<Album>> {
     public final SearchViewModel viewModel;
 
-    @Override // f.a.i.a
-    public void a(Object obj) {
-        this.viewModel.albumsResult.h((List) obj);
+    @Override
+    public void accept(List<Album> albums) {
+        this.viewModel.albumsResult.h(albums);
     }
 
     public AlbumsListConsumer(SearchViewModel searchViewModel, String text) {

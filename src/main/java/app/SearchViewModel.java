@@ -15,6 +15,12 @@ import app.music.db.SongDao;
 import app.music.db.SongDetails;
 import app.music.db.SongQueryCallable;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import androidx.room.RxRoom;
+
 import java.util.List;
 
 /**
@@ -24,9 +30,9 @@ import java.util.List;
 public final class SearchViewModel extends BaseViewModel {
     public DB database;
     /**
-     * Every search adds its chain here, and a() calls b on it.
+     * Every search adds its chain here, and a() disposes it.
      */
-    public final f.a.g.a disposables = new f.a.g.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * page and query hold the last request that reached the database, so a mask with bit 1 repeats
      * that query.
@@ -54,7 +60,7 @@ public final class SearchViewModel extends BaseViewModel {
         if (database != null) {
             viewModel.query = text;
             viewModel.page = pageIndex;
-            f.a.g.a disposables = viewModel.disposables;
+            CompositeDisposable disposables = viewModel.disposables;
             SongDao songDao = database.getDao();
             // This is read back after the assignment above, so it always equals text.
             String currentQuery = viewModel.query;
@@ -76,7 +82,7 @@ public final class SearchViewModel extends BaseViewModel {
             statement.d(2, 20);
             statement.d(3, offset);
             // The subscription joins disposables so that a() ends it together with the others.
-            disposables.d(d.r.j.a(new AlbumQueryCallable(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new AlbumsListConsumer<>(viewModel, text), AlbumErrorHandler.INSTANCE));
+            disposables.add(RxRoom.createSingle(new AlbumQueryCallable(songDaoImpl, statement)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AlbumsListConsumer<>(viewModel, text), AlbumErrorHandler.INSTANCE));
         }
     }
 
@@ -91,7 +97,7 @@ public final class SearchViewModel extends BaseViewModel {
         if (database != null) {
             viewModel.query = text;
             viewModel.page = pageIndex;
-            f.a.g.a disposables = viewModel.disposables;
+            CompositeDisposable disposables = viewModel.disposables;
             SongDao songDao = database.getDao();
             int offset = pageIndex * 20;
             MusicDatabase songDaoImpl = (MusicDatabase) songDao;
@@ -101,7 +107,7 @@ public final class SearchViewModel extends BaseViewModel {
             statement.f(1, text);
             statement.d(2, 20);
             statement.d(3, offset);
-            disposables.d(d.r.j.a(new LyricsQueryCallable(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new SongsListConsumer<>(viewModel, text, pageIndex), SongSearchErrorHandler.INSTANCE));
+            disposables.add(RxRoom.createSingle(new LyricsQueryCallable(songDaoImpl, statement)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SongsListConsumer<>(viewModel, text, pageIndex), SongSearchErrorHandler.INSTANCE));
         }
     }
 
@@ -116,7 +122,7 @@ public final class SearchViewModel extends BaseViewModel {
         if (database != null) {
             viewModel.query = text;
             viewModel.page = pageIndex;
-            f.a.g.a disposables = viewModel.disposables;
+            CompositeDisposable disposables = viewModel.disposables;
             SongDao songDao = database.getDao();
             int offset = pageIndex * 20;
             MusicDatabase songDaoImpl = (MusicDatabase) songDao;
@@ -127,7 +133,7 @@ public final class SearchViewModel extends BaseViewModel {
             statement.f(1, text);
             statement.d(2, 20);
             statement.d(3, offset);
-            disposables.d(d.r.j.a(new SongQueryCallable(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new SongsListConsumer<>(viewModel, text, pageIndex), SongSearchErrorHandler.INSTANCE));
+            disposables.add(RxRoom.createSingle(new SongQueryCallable(songDaoImpl, statement)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SongsListConsumer<>(viewModel, text, pageIndex), SongSearchErrorHandler.INSTANCE));
         }
     }
 
@@ -142,7 +148,7 @@ public final class SearchViewModel extends BaseViewModel {
         if (database != null) {
             viewModel.query = text;
             viewModel.page = pageIndex;
-            f.a.g.a disposables = viewModel.disposables;
+            CompositeDisposable disposables = viewModel.disposables;
             SongDao songDao = database.getDao();
             String currentQuery = viewModel.query;
             int offset = pageIndex * 20;
@@ -158,16 +164,16 @@ public final class SearchViewModel extends BaseViewModel {
             }
             statement.d(2, 20);
             statement.d(3, offset);
-            disposables.d(d.r.j.a(new SingerListQuery(songDaoImpl, statement)).e(f.a.k.a.a_4).a(f.a.f.a.a.a()).b(new SingersListConsumer<>(viewModel, text, pageIndex), SingerSearchErrorHandler.INSTANCE));
+            disposables.add(RxRoom.createSingle(new SingerListQuery(songDaoImpl, statement)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingersListConsumer<>(viewModel, text, pageIndex), SingerSearchErrorHandler.INSTANCE));
         }
     }
 
     /**
-     * Calls b on both holders, which covers every search started above.
+     * Disposes both holders, which covers every search started above.
      */
     @Override
     public void a() {
-        super.disposables.b();
-        disposables.b();
+        super.disposables.dispose();
+        disposables.dispose();
     }
 }

@@ -1,13 +1,14 @@
 package app;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared stateless instance, passed as the error callback for singer searches.
  */
-public final class SingerSearchErrorHandler<T> implements f.a.i.a {
+public final class SingerSearchErrorHandler<T> implements Consumer<Throwable> {
     public static final SingerSearchErrorHandler INSTANCE = new SingerSearchErrorHandler();
 
-    @Override // f.a.i.a
-    public void a(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    @Override
+    public void accept(Throwable throwable) {
     }
 }

@@ -1,17 +1,20 @@
 package app;
 
+import app.music.db.Singer;
+
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
  * Receives the singer rows a search emits and hands them to viewModel.singersResult.
  */
-public final class SingersListConsumer<T> implements f.a.i.a {
+public final class SingersListConsumer<T> implements Consumer<List<Singer>> {
     public final SearchViewModel viewModel;
 
-    @Override // f.a.i.a
-    public void a(Object obj) {
-        List list = (List) obj;
-        this.viewModel.singersResult.h(list);
+    @Override
+    public void accept(List<Singer> singers) {
+        this.viewModel.singersResult.h(singers);
     }
 
     public SingersListConsumer(SearchViewModel searchViewModel, String text, int page) {

@@ -2,15 +2,16 @@ package app;
 
 import app.music.db.SongDetails;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Receives a single SongDetails and hands it to viewModel.singleResult.
  */
-public final class SingleResultConsumer<T> implements f.a.i.a {
+public final class SingleResultConsumer<T> implements Consumer<SongDetails> {
     public final SearchViewModel viewModel;
 
-    @Override // f.a.i.a
-    public void a(Object obj) {
-        SongDetails songDetails = (SongDetails) obj;
+    @Override
+    public void accept(SongDetails songDetails) {
         this.viewModel.singleResult.h(songDetails);
     }
 

@@ -1,13 +1,14 @@
 package app;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared stateless instance, used as the error callback for single-song lookups.
  */
-public final class SingleResultErrorHandler<T> implements f.a.i.a {
+public final class SingleResultErrorHandler<T> implements Consumer<Throwable> {
     public static final SingleResultErrorHandler INSTANCE = new SingleResultErrorHandler();
 
-    @Override // f.a.i.a
-    public void a(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    @Override
+    public void accept(Throwable throwable) {
     }
 }

@@ -1,16 +1,20 @@
 package app;
 
+import app.music.db.Song;
+
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
  * Hands the emitted song list to viewModel.songsResult in one step.
  */
-public final class SongListConsumer<T> implements f.a.i.a {
+public final class SongListConsumer<T> implements Consumer<List<Song>> {
     public final SearchViewModel viewModel;
 
-    @Override // f.a.i.a
-    public void a(Object obj) {
-        this.viewModel.songsResult.h((List) obj);
+    @Override
+    public void accept(List<Song> songs) {
+        this.viewModel.songsResult.h(songs);
     }
 
     public SongListConsumer(SearchViewModel searchViewModel, String text) {

@@ -1,13 +1,14 @@
 package app;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shared stateless instance, passed as the error callback for song searches.
  */
-public final class SongSearchErrorHandler<T> implements f.a.i.a {
+public final class SongSearchErrorHandler<T> implements Consumer<Throwable> {
     public static final SongSearchErrorHandler INSTANCE = new SongSearchErrorHandler();
 
-    @Override // f.a.i.a
-    public void a(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    @Override
+    public void accept(Throwable throwable) {
     }
 }

@@ -1,17 +1,20 @@
 package app;
 
+import app.music.db.Song;
+
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
  * Receives the song rows a search emits and hands them to viewModel.songsResult.
  */
-public final class SongsListConsumer<T> implements f.a.i.a {
+public final class SongsListConsumer<T> implements Consumer<List<Song>> {
     public final SearchViewModel viewModel;
 
-    @Override // f.a.i.a
-    public void a(Object obj) {
-        List list = (List) obj;
-        this.viewModel.songsResult.h(list);
+    @Override
+    public void accept(List<Song> songs) {
+        this.viewModel.songsResult.h(songs);
     }
 
     public SongsListConsumer(SearchViewModel searchViewModel, String text, int page) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.RxRoom;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
@@ -17,6 +18,8 @@ import app.music.db.MusicDatabase;
 import app.music.db.Singer;
 import app.music.db.Song;
 import app.music.db.SongDetailsQuery;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +100,7 @@ public class SearchRulesTest extends TestSupport {
         d.r.i query = d.r.i.c("SELECT * FROM taranim_tb WHERE _id = ? limit 1", 1);
         query.f(1, "no such id");
         SongDetailsQuery details = new SongDetailsQuery((MusicDatabase) DB.instance.getDao(), query);
-        assertThrows(EmptyResultSetException.class, () -> d.r.j.a(details).e(f.a.k.a.a_4).single.blockingGet());
+        assertThrows(EmptyResultSetException.class, () -> RxRoom.createSingle(details).subscribeOn(Schedulers.io()).blockingGet());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RxRoom;
 
 import app.CursorHelper;
 import app.Ids;
@@ -28,9 +29,12 @@ import app.ui.search.AlbumSongClickListener;
 
 import d.n.q;
 import d.r.i;
-import d.r.j;
 
 import g.j.c.e_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -116,7 +120,7 @@ public final class AlbumActivity extends BaseActivity {
     DB db = viewModel.database;
     // With no database the query is skipped and nothing is bound.
     if (db != null) {
-      f.a.g.a disposables = viewModel.disposables;
+      CompositeDisposable disposables = viewModel.disposables;
       MusicDatabase dao = (MusicDatabase)db.getDao();
       if (dao == null) {
         throw null;
@@ -124,8 +128,8 @@ public final class AlbumActivity extends BaseActivity {
       // Songs of one album ordered by name; the single placeholder is bound at index 1 below.
       i query = i.c("SELECT _id, name, img_url, album FROM taranim_tb WHERE album = ? ORDER BY name", 1);
       query.f(1, album);
-      disposables.d(j.a(new SongListQuery(dao, query)).e(f.a.k.a.a_4).a(f.a.f.a.a.a())
-          .b(new SongListConsumer<>(viewModel, album), SongErrorHandler.INSTANCE));
+      disposables.add(RxRoom.createSingle(new SongListQuery(dao, query)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new SongListConsumer<>(viewModel, album), SongErrorHandler.INSTANCE));
     }
   }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RxRoom;
 
 import app.AlbumErrorHandler;
 import app.AlbumsListConsumer;
@@ -27,6 +28,10 @@ import d.n.q;
 import d.r.i;
 
 import g.j.c.e_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -90,7 +95,7 @@ public final class SingerActivity extends BaseActivity {
     e_2.b(singerName, "singer");
     DB db = viewModel.database;
     if (db != null) {
-      f.a.g.a disposables = viewModel.disposables;
+      CompositeDisposable disposables = viewModel.disposables;
       MusicDatabase dao = (MusicDatabase)db.getDao();
       if (dao == null) {
         throw null;
@@ -101,8 +106,8 @@ public final class SingerActivity extends BaseActivity {
       i query = i.c("SELECT img_url, album FROM taranim_tb WHERE album !='' AND singer = ? GROUP BY album ORDER BY album",
           1);
       query.f(1, singerName);
-      disposables.d(d.r.j.a(new AlbumListQuery(dao, query)).e(f.a.k.a.a_4).a(f.a.f.a.a.a())
-          .b(new AlbumsListConsumer<>(viewModel, singerName), AlbumErrorHandler.INSTANCE));
+      disposables.add(RxRoom.createSingle(new AlbumListQuery(dao, query)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new AlbumsListConsumer<>(viewModel, singerName), AlbumErrorHandler.INSTANCE));
     }
   }
 

@@ -30,10 +30,15 @@ import com.example.jean.jcplayer.view.JcPlayerView;
 
 import d.n.q;
 import d.r.i;
-import d.r.j;
 
 import g.j.c.e_2;
 import g.m.d_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import androidx.room.RxRoom;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -272,7 +277,7 @@ public final class SongActivity extends BaseActivity {
     e_2.b(songId, "id");
     DB db = viewModel.database;
     if (db != null) {
-      f.a.g.a disposables = viewModel.disposables;
+      CompositeDisposable disposables = viewModel.disposables;
       MusicDatabase dao = (MusicDatabase)db.getDao();
       if (dao == null) {
         throw null;
@@ -280,8 +285,8 @@ public final class SongActivity extends BaseActivity {
       // Returns at most one row, matched by the _id bound at index 1.
       i query = i.c("SELECT * FROM taranim_tb WHERE _id = ? limit 1", 1);
       query.f(1, songId);
-      disposables.d(j.a(new SongDetailsQuery(dao, query)).e(f.a.k.a.a_4).a(f.a.f.a.a.a())
-          .b(new SingleResultConsumer<>(viewModel, songId), SingleResultErrorHandler.INSTANCE));
+      disposables.add(RxRoom.createSingle(new SongDetailsQuery(dao, query)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new SingleResultConsumer<>(viewModel, songId), SingleResultErrorHandler.INSTANCE));
     }
   }
 
