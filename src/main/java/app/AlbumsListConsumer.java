@@ -14,7 +14,7 @@ public final class AlbumsListConsumer<T> implements Consumer<List<Album>> {
 
     @Override
     public void accept(List<Album> albums) {
-        this.viewModel.albumsResult.h(albums);
+        this.viewModel.albumsResult.setValue(albums);
     }
 
     public AlbumsListConsumer(SearchViewModel searchViewModel, String text) {

@@ -30,7 +30,7 @@ import java.util.List;
 public final class SearchViewModel extends BaseViewModel {
     public DB database;
     /**
-     * Every search adds its chain here, and a() disposes it.
+     * Every search adds its chain here, and onCleared() disposes it.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
     /**
@@ -81,7 +81,7 @@ public final class SearchViewModel extends BaseViewModel {
             // The limit must stay 20 so it matches the step used for offset.
             statement.d(2, 20);
             statement.d(3, offset);
-            // The subscription joins disposables so that a() ends it together with the others.
+            // The subscription joins disposables so that onCleared() ends it together with the others.
             disposables.add(RxRoom.createSingle(new AlbumQueryCallable(songDaoImpl, statement)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AlbumsListConsumer<>(viewModel, text), AlbumErrorHandler.INSTANCE));
         }
     }
@@ -172,7 +172,7 @@ public final class SearchViewModel extends BaseViewModel {
      * Disposes both holders, which covers every search started above.
      */
     @Override
-    public void a() {
+    protected void onCleared() {
         super.disposables.dispose();
         disposables.dispose();
     }

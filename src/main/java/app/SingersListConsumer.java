@@ -14,7 +14,7 @@ public final class SingersListConsumer<T> implements Consumer<List<Singer>> {
 
     @Override
     public void accept(List<Singer> singers) {
-        this.viewModel.singersResult.h(singers);
+        this.viewModel.singersResult.setValue(singers);
     }
 
     public SingersListConsumer(SearchViewModel searchViewModel, String text, int page) {

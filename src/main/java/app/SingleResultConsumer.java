@@ -12,7 +12,7 @@ public final class SingleResultConsumer<T> implements Consumer<SongDetails> {
 
     @Override
     public void accept(SongDetails songDetails) {
-        this.viewModel.singleResult.h(songDetails);
+        this.viewModel.singleResult.setValue(songDetails);
     }
 
     public SingleResultConsumer(SearchViewModel searchViewModel, String text) {

@@ -14,7 +14,7 @@ public final class SongsListConsumer<T> implements Consumer<List<Song>> {
 
     @Override
     public void accept(List<Song> songs) {
-        this.viewModel.songsResult.h(songs);
+        this.viewModel.songsResult.setValue(songs);
     }
 
     public SongsListConsumer(SearchViewModel searchViewModel, String text, int page) {

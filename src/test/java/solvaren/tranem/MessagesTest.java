@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.Observer;
-
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultLiveData;
 
@@ -39,14 +37,14 @@ public class MessagesTest extends TestSupport {
 
     /** Puts one message of each kind on the view model; each shows its text on the song screen. */
     private static void eachMessageShowsOn(SongActivity song, BaseViewModel viewModel) throws Exception {
-        viewModel.messages.h(new ResToastMessage(R.string.tab_text_1));
+        viewModel.messages.setValue(new ResToastMessage(R.string.tab_text_1));
         assertEquals("Songs", ShadowToast.getTextOfLatestToast());
-        viewModel.messages.h(new TextToastMessage("Saved"));
+        viewModel.messages.setValue(new TextToastMessage("Saved"));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        viewModel.messages.h(new ResSnackbarMessage(R.string.tab_text_2));
+        viewModel.messages.setValue(new ResSnackbarMessage(R.string.tab_text_2));
         waitFor(() -> true);
         assertEquals("Lyrics", snackbar(song));
-        viewModel.messages.h(new TextSnackbarMessage("Offline"));
+        viewModel.messages.setValue(new TextSnackbarMessage("Offline"));
         waitFor(() -> true);
         assertEquals("Offline", snackbar(song));
     }
@@ -58,10 +56,10 @@ public class MessagesTest extends TestSupport {
 
         View progress = song.findViewById(R.id.progressBar);
         View content = song.findViewById(R.id.scrollView);
-        song.getViewModel().statuses.h(true);
+        song.getViewModel().statuses.setValue(true);
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals(View.GONE, content.getVisibility());
-        song.getViewModel().statuses.h(false);
+        song.getViewModel().statuses.setValue(false);
         assertEquals(View.GONE, progress.getVisibility());
         assertEquals(View.VISIBLE, content.getVisibility());
     }
@@ -80,9 +78,9 @@ public class MessagesTest extends TestSupport {
         ResultLiveData<String> data = new ResultLiveData<>();
         List<Object> first = new ArrayList<>();
         List<Object> later = new ArrayList<>();
-        data.d(song, first::add);
-        data.h("one");
-        data.observe(song, (Observer<String>) later::add);
+        data.observe(song, first::add);
+        data.setValue("one");
+        data.observe(song, later::add);
         data.setValue("two");
         assertEquals(List.of("one", "two"), first);
         assertEquals(List.of(), later);

@@ -1,11 +1,11 @@
 package app.ui.base;
 
-import d.n.q;
+import androidx.lifecycle.Observer;
 
 /**
  * True shows the host's loading indicator and false hides it; a null status throws.
  */
-public final class ActivityBooleanObserver<T> implements q {
+public final class ActivityBooleanObserver<T> implements Observer<Boolean> {
     public final FragmentHost activity;
 
     public ActivityBooleanObserver(FragmentHost host) {
@@ -13,8 +13,7 @@ public final class ActivityBooleanObserver<T> implements q {
     }
 
     @Override
-    public void a(Object obj) {
-        Boolean status = (Boolean) obj;
+    public void onChanged(Boolean status) {
         g.j.c.e_2.b(status, "status");
         if (status.booleanValue()) {
             this.activity.showLoading();

@@ -10,13 +10,13 @@ import common.mvvm.base.ui.message.ResToastMessage;
 import common.mvvm.base.ui.message.TextSnackbarMessage;
 import common.mvvm.base.ui.message.TextToastMessage;
 
-import d.n.q;
+import androidx.lifecycle.Observer;
 
 /**
  * The message's concrete class picks how it is shown on the host activity; a message of any other
  * class is ignored.
  */
-public final class ActivityMessageObserver<T> implements q {
+public final class ActivityMessageObserver<T> implements Observer<Message> {
     public final FragmentHost activity;
 
     public ActivityMessageObserver(FragmentHost host) {
@@ -24,8 +24,7 @@ public final class ActivityMessageObserver<T> implements q {
     }
 
     @Override
-    public void a(Object obj) {
-        Message msg = (Message) obj;
+    public void onChanged(Message msg) {
         d.b.k.h host = this.activity;
         g.j.c.e_2.b(msg, "msg");
         // A null host throws before any message is inspected.

@@ -9,8 +9,7 @@ import android.view.View;
 
 import app.SearchViewModel;
 
-import d.n.x;
-import d.n.y;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base that gives its SearchViewModel the shared DB instance, as DbActivity does.
@@ -40,9 +39,9 @@ public abstract class BaseListFragment extends ViewModelFragment<SearchViewModel
 
     @Override
     public void setupView(View view) {
-        x viewModel = new y(this).a(SearchViewModel.class);
+        SearchViewModel viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         g.j.c.e_2.b(viewModel, "ViewModelProviders.of(th\u2026et(ViewModel::class.java)");
-        this.viewModel = (SearchViewModel) viewModel;
+        this.viewModel = viewModel;
         Activity activity = getActivity();
         // If getActivity() returns null, database is left unassigned, yet viewModel is already set so
         // the observers still attach.

@@ -2,21 +2,21 @@ package app.ui.base;
 
 import common.mvvm.base.ui.message.Message;
 
-import d.n.x;
-
 import io.reactivex.disposables.CompositeDisposable;
+
+import androidx.lifecycle.ViewModel;
 
 /**
  * Both streams are ResultLiveData, so each set value reaches at most one observer call.
  */
-public abstract class BaseViewModel extends x {
+public abstract class BaseViewModel extends ViewModel {
     public final ResultLiveData<Message> messages = new ResultLiveData<>();
     public final ResultLiveData<Boolean> statuses = new ResultLiveData<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     // Disposes all subscriptions held by this view model.
     @Override
-    public void a() {
+    protected void onCleared() {
         this.disposables.dispose();
     }
 }

@@ -8,8 +8,7 @@ import android.view.MenuItem;
 
 import app.SearchViewModel;
 
-import d.n.x;
-import d.n.y;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Activity base that gives its SearchViewModel the shared DB instance.
@@ -30,9 +29,9 @@ public abstract class DbActivity extends FragmentHost<SearchViewModel> {
 
     @Override
     public void initViews() {
-        x viewModel = new y(this).a(SearchViewModel.class);
+        SearchViewModel viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         g.j.c.e_2.b(viewModel, "ViewModelProviders.of(th\u2026et(ViewModel::class.java)");
-        this.viewModel = (SearchViewModel) viewModel;
+        this.viewModel = viewModel;
         SearchViewModel viewModel2 = getViewModel();
         Application application = getApplication();
         g.j.c.e_2.b(application, "application");

@@ -1,12 +1,12 @@
 package app.ui.base;
 
-import d.n.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Fragment counterpart of ActivityBooleanObserver: true shows loading, false hides it, a null
  * status throws.
  */
-public final class FragmentBooleanObserver<T> implements q {
+public final class FragmentBooleanObserver<T> implements Observer<Boolean> {
     public final ViewModelFragment fragment;
 
     public FragmentBooleanObserver(ViewModelFragment viewModelFragment) {
@@ -14,8 +14,7 @@ public final class FragmentBooleanObserver<T> implements q {
     }
 
     @Override
-    public void a(Object obj) {
-        Boolean status = (Boolean) obj;
+    public void onChanged(Boolean status) {
         g.j.c.e_2.b(status, "status");
         if (status.booleanValue()) {
             this.fragment.showLoading();

@@ -2,6 +2,8 @@ package app.ui.base;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Activity base that routes its view model's messages and statuses to this activity.
  */
@@ -13,8 +15,8 @@ public abstract class FragmentHost<V extends BaseViewModel> extends FragmentCall
         super.onCreate(bundle);
         // initViews runs inside super.onCreate and must set viewModel first, or this throws.
         if (this.viewModel != null) {
-            this.viewModel.messages.d(this, new ActivityMessageObserver<>(this));
-            this.viewModel.statuses.d(this, new ActivityBooleanObserver<>(this));
+            this.viewModel.messages.observe(this, new ActivityMessageObserver<>(this));
+            this.viewModel.statuses.observe(this, new ActivityBooleanObserver<>(this));
             return;
         }
         g.j.c.e_2.f("viewModel");

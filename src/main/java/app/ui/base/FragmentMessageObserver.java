@@ -10,13 +10,13 @@ import common.mvvm.base.ui.message.ResToastMessage;
 import common.mvvm.base.ui.message.TextSnackbarMessage;
 import common.mvvm.base.ui.message.TextToastMessage;
 
-import d.n.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows each message through the fragment's callback activity, picked by the message's concrete
  * class.
  */
-public final class FragmentMessageObserver<T> implements q {
+public final class FragmentMessageObserver<T> implements Observer<Message> {
     public final ViewModelFragment fragment;
 
     public FragmentMessageObserver(ViewModelFragment viewModelFragment) {
@@ -24,8 +24,7 @@ public final class FragmentMessageObserver<T> implements q {
     }
 
     @Override
-    public void a(Object obj) {
-        Message msg = (Message) obj;
+    public void onChanged(Message msg) {
         d.b.k.h hostActivity = this.fragment.getCallback();
         // Without a callback activity the message is dropped without error, and since the pending
         // flag was already cleared it is not sent again.

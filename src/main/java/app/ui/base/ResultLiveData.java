@@ -1,32 +1,33 @@
 package app.ui.base;
 
-import d.n.p;
-import d.n.q;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Delivers each value set on it only once.
-public final class ResultLiveData<T> extends p<T> {
+public final class ResultLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void d(androidx.lifecycle.LifecycleOwner owner, final q<? super T> observer) {
-        super.d(owner, new q() {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public final void a(Object obj) {
+            public final void onChanged(T obj) {
                 // compareAndSet lets only one call per set value through, even with several
                 // observers or repeated deliveries.
                 if (ResultLiveData.this.pending.compareAndSet(true, false)) {
-                    observer.a(obj);
+                    observer.onChanged(obj);
                 }
             }
         });
     }
 
     @Override
-    public void h(T value) {
+    public void setValue(T value) {
         // Raised before delegating so any delivery the call triggers sees it.
         this.pending.set(true);
-        super.h(value);
+        super.setValue(value);
     }
 }

@@ -3,6 +3,8 @@ package app.ui.base;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Fragment base that routes its view model's messages and statuses to this fragment once its view
  * exists.
@@ -17,8 +19,8 @@ public abstract class ViewModelFragment<V extends BaseViewModel> extends BaseFra
             // viewModel throws.
             setupView(view);
             if (this.viewModel != null) {
-                this.viewModel.messages.d(this, new FragmentMessageObserver<>(this));
-                this.viewModel.statuses.d(this, new FragmentBooleanObserver<>(this));
+                this.viewModel.messages.observe(this, new FragmentMessageObserver<>(this));
+                this.viewModel.statuses.observe(this, new FragmentBooleanObserver<>(this));
                 return;
             }
             g.j.c.e_2.f("viewModel");

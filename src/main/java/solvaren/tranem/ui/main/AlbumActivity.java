@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RxRoom;
@@ -27,7 +28,6 @@ import app.music.db.Song;
 import app.music.db.SongListQuery;
 import app.ui.search.AlbumSongClickListener;
 
-import d.n.q;
 import d.r.i;
 
 import g.j.c.e_2;
@@ -105,10 +105,9 @@ public final class AlbumActivity extends BaseActivity {
       supportActionBar.h(true);
     }
     final String album = this.getIntent().getStringExtra("album");
-    ((SearchViewModel)this.getViewModel()).songsResult.d(this, new q() {
+    ((SearchViewModel)this.getViewModel()).songsResult.observe(this, new Observer<List<Song>>() {
       @Override
-      public final void a(Object value) {
-        java.util.List list = (java.util.List)value;
+      public final void onChanged(List<Song> list) {
         if (list != null) {
           AlbumActivity.bindAlbums(AlbumActivity.this, list);
         }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RxRoom;
@@ -24,7 +25,6 @@ import app.music.db.AlbumListQuery;
 import app.music.db.MusicDatabase;
 import app.core.ui.search.AlbumClickListener;
 
-import d.n.q;
 import d.r.i;
 
 import g.j.c.e_2;
@@ -75,10 +75,9 @@ public final class SingerActivity extends BaseActivity {
       supportActionBar.h(true);
     }
     final String singerName = this.getIntent().getStringExtra("singer");
-    ((SearchViewModel)this.getViewModel()).albumsResult.d(this, new q() {
+    ((SearchViewModel)this.getViewModel()).albumsResult.observe(this, new Observer<List<Album>>() {
       @Override
-      public final void a(Object value) {
-        java.util.List list = (java.util.List)value;
+      public final void onChanged(List<Album> list) {
         if (list != null) {
           SingerActivity.bindSingers(SingerActivity.this, list);
         }

@@ -28,7 +28,6 @@ import app.music.db.SongDetailsQuery;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
 
-import d.n.q;
 import d.r.i;
 
 import g.j.c.e_2;
@@ -38,6 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import androidx.lifecycle.Observer;
 import androidx.room.RxRoom;
 
 import java.util.ArrayList;
@@ -263,10 +263,9 @@ public final class SongActivity extends BaseActivity {
       supportActionBar.h(true);
     }
     String songId = this.getIntent().getStringExtra("id");
-    ((SearchViewModel)this.getViewModel()).singleResult.d(this, new q() {
+    ((SearchViewModel)this.getViewModel()).singleResult.observe(this, new Observer<SongDetails>() {
       @Override
-      public final void a(Object value) {
-        SongDetails songDetails = (SongDetails)value;
+      public final void onChanged(SongDetails songDetails) {
         if (songDetails != null) {
           SongActivity.bindSong(SongActivity.this, songDetails);
         }
