@@ -3,22 +3,21 @@ package adapter;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.search.AlbumSearchFragment;
 import app.ui.search.SingerSearchFragment;
 import app.ui.search.SongListFragment;
 import app.ui.search.SongSearchFragment;
 
-import d.l.d.r;
-import d.l.d.w;
-
 /**
  * Holds the Context alongside the fragment manager passed to the base class.
  */
-public final class TabsPagerAdapter extends w {
+public final class TabsPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
 
-    public TabsPagerAdapter(Context context, r fragmentManager) {
+    public TabsPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.context = context;
     }

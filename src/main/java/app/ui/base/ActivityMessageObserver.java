@@ -10,6 +10,7 @@ import common.mvvm.base.ui.message.ResToastMessage;
 import common.mvvm.base.ui.message.TextSnackbarMessage;
 import common.mvvm.base.ui.message.TextToastMessage;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 /**
@@ -25,7 +26,7 @@ public final class ActivityMessageObserver<T> implements Observer<Message> {
 
     @Override
     public void onChanged(Message msg) {
-        d.b.k.h host = this.activity;
+        AppCompatActivity host = this.activity;
         g.j.c.e_2.b(msg, "msg");
         // A null host throws before any message is inspected.
         if (host == null) {

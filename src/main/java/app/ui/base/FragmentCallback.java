@@ -2,7 +2,9 @@ package app.ui.base;
 
 import android.os.Bundle;
 
-public abstract class FragmentCallback extends d.b.k.h {
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class FragmentCallback extends AppCompatActivity {
     public abstract int getLayoutId();
 
     public abstract void initViews();

@@ -10,6 +10,7 @@ import common.mvvm.base.ui.message.ResToastMessage;
 import common.mvvm.base.ui.message.TextSnackbarMessage;
 import common.mvvm.base.ui.message.TextToastMessage;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 /**
@@ -25,7 +26,7 @@ public final class FragmentMessageObserver<T> implements Observer<Message> {
 
     @Override
     public void onChanged(Message msg) {
-        d.b.k.h hostActivity = this.fragment.getCallback();
+        AppCompatActivity hostActivity = this.fragment.getCallback();
         // Without a callback activity the message is dropped without error, and since the pending
         // flag was already cleared it is not sent again.
         if (hostActivity != null) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,9 +48,9 @@ public final class AlbumActivity extends BaseActivity {
   public static final void bindAlbums(AlbumActivity albumActivity, List<Song> list) {
     if (!list.isEmpty()) {
       Song song = (Song)list.get(0);
-      d.b.k.a supportActionBar = albumActivity.r();
+      ActionBar supportActionBar = albumActivity.getSupportActionBar();
       if (supportActionBar != null) {
-        supportActionBar.j(song.album);
+        supportActionBar.setTitle(song.album);
       }
 
       // The background and the picture load the same image URL.
@@ -100,9 +101,9 @@ public final class AlbumActivity extends BaseActivity {
     TextView footer = (TextView)this.findCachedView(Ids.footer);
     e_2.b(footer, "footer");
     CursorHelper.setupFooter(footer);
-    d.b.k.a supportActionBar = this.r();
+    ActionBar supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.h(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
     final String album = this.getIntent().getStringExtra("album");
     ((SearchViewModel)this.getViewModel()).songsResult.observe(this, new Observer<List<Song>>() {

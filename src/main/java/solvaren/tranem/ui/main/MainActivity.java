@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.CursorHelper;
@@ -17,14 +19,11 @@ import adapter.TabsPagerAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import d.b.k.h;
-import d.l.d.r;
-
 import g.j.c.e_2;
 
 import java.util.HashMap;
 
-public final class MainActivity extends h {
+public final class MainActivity extends AppCompatActivity {
   public HashMap viewCache;
 
   @Override
@@ -44,7 +43,7 @@ public final class MainActivity extends h {
     TextView footer = (TextView)footerView;
     e_2.b(footer, "footer");
     CursorHelper.setupFooter(footer);
-    r fragmentManager = this.m();
+    FragmentManager fragmentManager = this.getSupportFragmentManager();
     e_2.b(fragmentManager, "supportFragmentManager");
     TabsPagerAdapter sectionsPagerAdapter = new TabsPagerAdapter(this, fragmentManager);
     View viewById = this.findViewById(R.id.view_pager);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,9 +71,9 @@ public final class SingerActivity extends BaseActivity {
     TextView footer = (TextView)this.findCachedView(Ids.footer);
     e_2.b(footer, "footer");
     CursorHelper.setupFooter(footer);
-    d.b.k.a supportActionBar = this.r();
+    ActionBar supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.h(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
     final String singerName = this.getIntent().getStringExtra("singer");
     ((SearchViewModel)this.getViewModel()).albumsResult.observe(this, new Observer<List<Album>>() {
@@ -85,9 +86,9 @@ public final class SingerActivity extends BaseActivity {
       }
     });
     // singerName comes from the intent, so this runs before any query result arrives.
-    d.b.k.a supportActionBar2 = this.r();
+    ActionBar supportActionBar2 = this.getSupportActionBar();
     if (supportActionBar2 != null) {
-      supportActionBar2.j(singerName);
+      supportActionBar2.setTitle(singerName);
     }
 
     SearchViewModel viewModel = this.getViewModel();

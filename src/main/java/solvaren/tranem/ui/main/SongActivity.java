@@ -37,6 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
 import androidx.room.RxRoom;
 
@@ -52,9 +53,9 @@ public final class SongActivity extends BaseActivity {
    * value view and its header are hidden instead of filled. showContent runs last.
    */
   public static final void bindSong(SongActivity songActivity, SongDetails songDetails) {
-    d.b.k.a supportActionBar = songActivity.r();
+    ActionBar supportActionBar = songActivity.getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.j(songDetails.name);
+      supportActionBar.setTitle(songDetails.name);
     }
     if (d_2.a(songDetails.text)) {
       TextView tv_text = (TextView)songActivity.findCachedView(Ids.tv_text);
@@ -258,9 +259,9 @@ public final class SongActivity extends BaseActivity {
     TextView footer = (TextView)this.findCachedView(Ids.footer);
     e_2.b(footer, "footer");
     CursorHelper.setupFooter(footer);
-    d.b.k.a supportActionBar = this.r();
+    ActionBar supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.h(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
     String songId = this.getIntent().getStringExtra("id");
     ((SearchViewModel)this.getViewModel()).singleResult.observe(this, new Observer<SongDetails>() {

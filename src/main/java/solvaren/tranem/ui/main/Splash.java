@@ -7,13 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import d.b.k.h;
 import d.r.g_2;
 
 import g.j.c.e_2;
 import g.j.c.j;
 
-public final class Splash extends h {
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class Splash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
