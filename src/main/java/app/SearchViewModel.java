@@ -19,6 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
 import java.util.List;
@@ -69,18 +70,18 @@ public final class SearchViewModel extends BaseViewModel {
             MusicDatabase songDaoImpl = (MusicDatabase) songDao;
             // GROUP BY gives one row per album name, with img_url taken from one of that album's
             // rows, and blank albums are left out.
-            d.r.i statement = d.r.i.c("SELECT img_url, album FROM taranim_tb WHERE album !='' AND album LIKE '%' || ? || '%' GROUP BY album ORDER BY album LIMIT ? OFFSET ?",
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT img_url, album FROM taranim_tb WHERE album !='' AND album LIKE '%' || ? || '%' GROUP BY album ORDER BY album LIMIT ? OFFSET ?",
                     3);
-            // A null query is bound through e rather than f.
+            // A null query is bound through bindNull rather than bindString.
             if (currentQuery == null) {
-                statement.e(1);
+                statement.bindNull(1);
             } else {
-                statement.f(1, currentQuery);
+                statement.bindString(1, currentQuery);
             }
             // Parameters bind by position: 1 is the search text, 2 the page size and 3 the offset.
             // The limit must stay 20 so it matches the step used for offset.
-            statement.d(2, 20);
-            statement.d(3, offset);
+            statement.bindLong(2, 20);
+            statement.bindLong(3, offset);
             // The subscription joins disposables so that onCleared() ends it together with the others.
             disposables.add(RxRoom.createSingle(new AlbumQueryCallable(songDaoImpl, statement)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AlbumsListConsumer<>(viewModel, text), AlbumErrorHandler.INSTANCE));
         }
@@ -102,11 +103,11 @@ public final class SearchViewModel extends BaseViewModel {
             int offset = pageIndex * 20;
             MusicDatabase songDaoImpl = (MusicDatabase) songDao;
             // Matches the search text anywhere in the text column, not in the name.
-            d.r.i statement = d.r.i.c("SELECT _id, name, img_url, album  FROM taranim_tb WHERE text LIKE '%' || ? || '%' LIMIT ? OFFSET ?",
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT _id, name, img_url, album  FROM taranim_tb WHERE text LIKE '%' || ? || '%' LIMIT ? OFFSET ?",
                     3);
-            statement.f(1, text);
-            statement.d(2, 20);
-            statement.d(3, offset);
+            statement.bindString(1, text);
+            statement.bindLong(2, 20);
+            statement.bindLong(3, offset);
             disposables.add(RxRoom.createSingle(new LyricsQueryCallable(songDaoImpl, statement)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SongsListConsumer<>(viewModel, text, pageIndex), SongSearchErrorHandler.INSTANCE));
         }
     }
@@ -128,11 +129,11 @@ public final class SearchViewModel extends BaseViewModel {
             MusicDatabase songDaoImpl = (MusicDatabase) songDao;
             // Only songs with a non-empty name, sorted by name so that pages follow one fixed
             // order.
-            d.r.i statement = d.r.i.c("SELECT _id, name, img_url, album  FROM taranim_tb WHERE name !='' AND name LIKE '%' || ? || '%' ORDER BY name LIMIT ? OFFSET ?",
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT _id, name, img_url, album  FROM taranim_tb WHERE name !='' AND name LIKE '%' || ? || '%' ORDER BY name LIMIT ? OFFSET ?",
                     3);
-            statement.f(1, text);
-            statement.d(2, 20);
-            statement.d(3, offset);
+            statement.bindString(1, text);
+            statement.bindLong(2, 20);
+            statement.bindLong(3, offset);
             disposables.add(RxRoom.createSingle(new SongQueryCallable(songDaoImpl, statement)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SongsListConsumer<>(viewModel, text, pageIndex), SongSearchErrorHandler.INSTANCE));
         }
     }
@@ -155,15 +156,15 @@ public final class SearchViewModel extends BaseViewModel {
             MusicDatabase songDaoImpl = (MusicDatabase) songDao;
             // One row per singer name, with blank singers excluded and image taken from one of
             // that singer's rows.
-            d.r.i statement = d.r.i.c("SELECT img_url, singer FROM taranim_tb WHERE singer !='' AND singer LIKE '%' || ? || '%' GROUP BY singer ORDER BY singer LIMIT ? OFFSET ?",
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT img_url, singer FROM taranim_tb WHERE singer !='' AND singer LIKE '%' || ? || '%' GROUP BY singer ORDER BY singer LIMIT ? OFFSET ?",
                     3);
             if (currentQuery == null) {
-                statement.e(1);
+                statement.bindNull(1);
             } else {
-                statement.f(1, currentQuery);
+                statement.bindString(1, currentQuery);
             }
-            statement.d(2, 20);
-            statement.d(3, offset);
+            statement.bindLong(2, 20);
+            statement.bindLong(3, offset);
             disposables.add(RxRoom.createSingle(new SingerListQuery(songDaoImpl, statement)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingersListConsumer<>(viewModel, text, pageIndex), SingerSearchErrorHandler.INSTANCE));
         }
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -97,8 +99,8 @@ public class SearchRulesTest extends TestSupport {
 
     @Test
     public void songDetailsOfAnUnknownIdEndInEmptyResultSet() {
-        d.r.i query = d.r.i.c("SELECT * FROM taranim_tb WHERE _id = ? limit 1", 1);
-        query.f(1, "no such id");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM taranim_tb WHERE _id = ? limit 1", 1);
+        query.bindString(1, "no such id");
         SongDetailsQuery details = new SongDetailsQuery((MusicDatabase) DB.instance.getDao(), query);
         assertThrows(EmptyResultSetException.class, () -> RxRoom.createSingle(details).subscribeOn(Schedulers.io()).blockingGet());
     }
@@ -106,10 +108,10 @@ public class SearchRulesTest extends TestSupport {
     @Test
     public void schemaCheckPassesOnTheCreatedTableAndReportsADifferentOne() {
         AlbumDatabaseOpenHelper helper = new AlbumDatabaseOpenHelper(null, 1);
-        SupportSQLiteDatabase created = open(db -> helper.a(new d.t.a.f.a(db)));
-        assertTrue(helper.b(new d.t.a.f.a(created)).isValid);
+        SupportSQLiteDatabase created = open(db -> helper.createAllTables(db));
+        assertTrue(helper.onValidateSchema(created).isValid);
         SupportSQLiteDatabase other = open(db -> db.execSQL("CREATE TABLE taranim_tb (_id TEXT NOT NULL PRIMARY KEY, name TEXT)"));
-        d.r.h.b_2 result = helper.b(new d.t.a.f.a(other));
+        RoomOpenHelper.ValidationResult result = helper.onValidateSchema(other);
         assertFalse(result.isValid);
         assertTrue(result.expectedFoundMsg.contains("Found:"));
     }

@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 import app.CursorHelper;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,17 +16,17 @@ import java.util.concurrent.Callable;
  * empty list, not an error.
  */
 public class AlbumListQuery implements Callable<List<Album>> {
-    public final d.r.i query;
+    public final RoomSQLiteQuery query;
     public final MusicDatabase database;
 
-    public AlbumListQuery(MusicDatabase musicDatabase, d.r.i query) {
+    public AlbumListQuery(MusicDatabase musicDatabase, RoomSQLiteQuery query) {
         this.database = musicDatabase;
         this.query = query;
     }
 
     @Override
     public List<Album> call() {
-        Cursor query = d.r.n.b_2.a(this.database.roomDatabase, this.query, false, null);
+        Cursor query = DBUtil.query(this.database.roomDatabase, this.query, false, null);
         try {
             int imgURLIndex = CursorHelper.getColumnIndex(query, "img_url");
             int albumIndex = CursorHelper.getColumnIndex(query, "album");
@@ -44,6 +47,6 @@ public class AlbumListQuery implements Callable<List<Album>> {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

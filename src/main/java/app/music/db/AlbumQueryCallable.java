@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 import app.CursorHelper;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,17 +16,16 @@ import java.util.concurrent.Callable;
  */
 public class AlbumQueryCallable implements Callable {
     public final MusicDatabase database;
-    public final d.r.i query;
+    public final RoomSQLiteQuery query;
 
-    public AlbumQueryCallable(MusicDatabase database, d.r.i roomQuery) {
+    public AlbumQueryCallable(MusicDatabase database, RoomSQLiteQuery roomQuery) {
         this.database = database;
         this.query = roomQuery;
     }
 
-
     @Override
     public Object call() {
-        Cursor cursor = d.r.n.b_2.a(this.database.roomDatabase, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.roomDatabase, this.query, false, null);
         try {
             int _cursorIndexOfImgUrl = CursorHelper.indexOfColumn(cursor, "img_url");
             int _cursorIndexOfAlbum = CursorHelper.indexOfColumn(cursor, "album");
@@ -45,11 +47,11 @@ public class AlbumQueryCallable implements Callable {
     }
 
     /**
-     * query.g() waits for garbage collection rather than running after call.
+     * query.release() waits for garbage collection rather than running after call.
      */
     @Override
     public void finalize() {
-        query.g();
+        query.release();
     }
 
 }

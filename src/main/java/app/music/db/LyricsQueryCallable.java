@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 import app.CursorHelper;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,17 +16,16 @@ import java.util.concurrent.Callable;
  */
 public class LyricsQueryCallable implements Callable {
     public final MusicDatabase database;
-    public final d.r.i query;
+    public final RoomSQLiteQuery query;
 
-    public LyricsQueryCallable(MusicDatabase database, d.r.i roomQuery) {
+    public LyricsQueryCallable(MusicDatabase database, RoomSQLiteQuery roomQuery) {
         this.database = database;
         this.query = roomQuery;
     }
 
-
     @Override
     public Object call() {
-        Cursor cursor = d.r.n.b_2.a(this.database.roomDatabase, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.roomDatabase, this.query, false, null);
         try {
             int _cursorIndexOfID = CursorHelper.indexOfColumn(cursor, "_id");
             int _cursorIndexOfName = CursorHelper.indexOfColumn(cursor, "name");
@@ -51,11 +53,11 @@ public class LyricsQueryCallable implements Callable {
     }
 
     /**
-     * query.g() is deferred to garbage collection, so repeated calls reuse the same query.
+     * query.release() is deferred to garbage collection, so repeated calls reuse the same query.
      */
     @Override
     public void finalize() {
-        query.g();
+        query.release();
     }
 
 }

@@ -1,12 +1,14 @@
 package app.music.db;
 
+import androidx.room.RoomDatabase;
+
 public final class MusicDatabase implements SongDao {
     /**
      * Shared by every query callable, which opens its cursors against it.
      */
-    public final d.r.g_2 roomDatabase;
+    public final RoomDatabase roomDatabase;
 
-    public MusicDatabase(d.r.g_2 roomDatabase) {
+    public MusicDatabase(RoomDatabase roomDatabase) {
         super();
         this.roomDatabase = roomDatabase;
     }

@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 import app.CursorHelper;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,17 +16,17 @@ import java.util.concurrent.Callable;
  * returns are not read.
  */
 public class SingerListQuery implements Callable<List<Singer>> {
-    public final d.r.i query;
+    public final RoomSQLiteQuery query;
     public final MusicDatabase database;
 
-    public SingerListQuery(MusicDatabase musicDatabase, d.r.i query) {
+    public SingerListQuery(MusicDatabase musicDatabase, RoomSQLiteQuery query) {
         this.database = musicDatabase;
         this.query = query;
     }
 
     @Override
     public List<Singer> call() {
-        Cursor query = d.r.n.b_2.a(this.database.roomDatabase, this.query, false, null);
+        Cursor query = DBUtil.query(this.database.roomDatabase, this.query, false, null);
         try {
             int imgURLIndex = CursorHelper.getColumnIndex(query, "img_url");
             int singerIndex = CursorHelper.getColumnIndex(query, "singer");
@@ -44,6 +47,6 @@ public class SingerListQuery implements Callable<List<Singer>> {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

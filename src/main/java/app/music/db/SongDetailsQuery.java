@@ -4,6 +4,10 @@ import android.database.Cursor;
 
 import app.CursorHelper;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -12,10 +16,10 @@ import java.util.concurrent.Callable;
  */
 public class SongDetailsQuery implements Callable<SongDetails> {
 
-    public final d.r.i query;
+    public final RoomSQLiteQuery query;
     public final app.music.db.MusicDatabase database;
 
-    public SongDetailsQuery(MusicDatabase musicDatabase, d.r.i query) {
+    public SongDetailsQuery(MusicDatabase musicDatabase, RoomSQLiteQuery query) {
         this.database = musicDatabase;
         this.query = query;
     }
@@ -23,7 +27,7 @@ public class SongDetailsQuery implements Callable<SongDetails> {
     @Override
     public SongDetails call() {
         SongDetails songDetails = null;
-        Cursor query = d.r.n.b_2.a(this.database.roomDatabase, this.query, false, null);
+        Cursor query = DBUtil.query(this.database.roomDatabase, this.query, false, null);
         try {
             // Column positions are resolved once, before any row is read, and then reused by every
             // getString call.
@@ -65,7 +69,7 @@ public class SongDetailsQuery implements Callable<SongDetails> {
             }
             // Reached only when the cursor had no rows. The finally block still closes the cursor
             // before this exception leaves the method.
-            throw new d.r.b_2("Query returned empty result set: " + this.query.d);
+            throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
         } finally {
             query.close();
         }
@@ -74,6 +78,6 @@ public class SongDetailsQuery implements Callable<SongDetails> {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 import app.CursorHelper;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -12,17 +15,17 @@ import java.util.concurrent.Callable;
  * Maps every row of the stored query to a Song, keeping cursor order.
  */
 public class SongListQuery implements Callable<List<Song>> {
-    public final d.r.i query;
+    public final RoomSQLiteQuery query;
     public final app.music.db.MusicDatabase database;
 
-    public SongListQuery(MusicDatabase musicDatabase, d.r.i query) {
+    public SongListQuery(MusicDatabase musicDatabase, RoomSQLiteQuery query) {
         this.database = musicDatabase;
         this.query = query;
     }
 
     @Override
     public List<Song> call() {
-        Cursor query = d.r.n.b_2.a(this.database.roomDatabase, this.query, false, null);
+        Cursor query = DBUtil.query(this.database.roomDatabase, this.query, false, null);
         try {
             int idIndex = CursorHelper.getColumnIndex(query, "_id");
             int nameIndex = CursorHelper.getColumnIndex(query, "name");
@@ -48,6 +51,6 @@ public class SongListQuery implements Callable<List<Song>> {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        this.query.g();
+        this.query.release();
     }
 }

@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 import app.CursorHelper;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,17 +17,16 @@ import java.util.concurrent.Callable;
  */
 public class SongQueryCallable implements Callable {
     public final MusicDatabase database;
-    public final d.r.i query;
+    public final RoomSQLiteQuery query;
 
-    public SongQueryCallable(MusicDatabase database, d.r.i roomQuery) {
+    public SongQueryCallable(MusicDatabase database, RoomSQLiteQuery roomQuery) {
         this.database = database;
         this.query = roomQuery;
     }
 
-
     @Override
     public Object call() {
-        Cursor cursor = d.r.n.b_2.a(this.database.roomDatabase, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.roomDatabase, this.query, false, null);
         try {
             int _cursorIndexOfID = CursorHelper.indexOfColumn(cursor, "_id");
             int _cursorIndexOfName = CursorHelper.indexOfColumn(cursor, "name");
@@ -56,7 +58,7 @@ public class SongQueryCallable implements Callable {
      */
     @Override
     public void finalize() {
-        query.g();
+        query.release();
     }
 
 }

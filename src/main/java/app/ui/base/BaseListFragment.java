@@ -10,6 +10,8 @@ import android.view.View;
 import app.SearchViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Fragment base that gives its SearchViewModel the shared DB instance, as DbActivity does.
@@ -54,9 +56,9 @@ public abstract class BaseListFragment extends ViewModelFragment<SearchViewModel
             if (DB.instance == null) {
                 synchronized (g.j.c.j.a(DB.class)) {
                     Context applicationContext = application.getApplicationContext();
-                    d.r.g_2.a builder = new d.r.g_2.a<>(applicationContext, DB.class, "tranem_plus.db");
-                    builder.j = "databases/tranem_plus.db";
-                    DB.instance = (DB) builder.a();
+                    RoomDatabase.Builder<DB> builder = Room.databaseBuilder(applicationContext, DB.class, "tranem_plus.db");
+                    builder.createFromAsset("databases/tranem_plus.db");
+                    DB.instance = builder.build();
                 }
             }
             // Shares DB.instance with DbActivity, so activity and fragments query one database.

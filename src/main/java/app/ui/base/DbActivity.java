@@ -9,6 +9,8 @@ import android.view.MenuItem;
 import app.SearchViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Activity base that gives its SearchViewModel the shared DB instance.
@@ -39,9 +41,9 @@ public abstract class DbActivity extends FragmentHost<SearchViewModel> {
         if (DB.instance == null) {
             synchronized (g.j.c.j.a(DB.class)) {
                 Context applicationContext = application.getApplicationContext();
-                d.r.g_2.a builder = new d.r.g_2.a<>(applicationContext, DB.class, "tranem_plus.db");
-                builder.j = "databases/tranem_plus.db";
-                DB.instance = (DB) builder.a();
+                RoomDatabase.Builder<DB> builder = Room.databaseBuilder(applicationContext, DB.class, "tranem_plus.db");
+                builder.createFromAsset("databases/tranem_plus.db");
+                DB.instance = builder.build();
             }
         }
         // The same DB.instance is handed to every screen, so all of them share one database.

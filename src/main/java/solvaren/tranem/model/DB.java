@@ -2,9 +2,9 @@ package solvaren.tranem.model;
 
 import app.music.db.SongDao;
 
-import d.r.g_2;
+import androidx.room.RoomDatabase;
 
-public abstract class DB extends g_2 {
+public abstract class DB extends RoomDatabase {
   /**
    * Shared instance; Splash assigns it when it is still null.
    */

@@ -21,7 +21,7 @@ public final class DB_Impl extends DB {
   public volatile SongDao _songDao;
 
   public static List getCallbacks(DB_Impl impl) {
-    return impl.g;
+    return impl.mCallbacks;
   }
 
   @Override

@@ -15,6 +15,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
 import app.CursorHelper;
@@ -29,7 +30,6 @@ import app.music.db.Song;
 import app.music.db.SongListQuery;
 import app.ui.search.AlbumSongClickListener;
 
-import d.r.i;
 
 import g.j.c.e_2;
 
@@ -126,8 +126,8 @@ public final class AlbumActivity extends BaseActivity {
         throw null;
       }
       // Songs of one album ordered by name; the single placeholder is bound at index 1 below.
-      i query = i.c("SELECT _id, name, img_url, album FROM taranim_tb WHERE album = ? ORDER BY name", 1);
-      query.f(1, album);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT _id, name, img_url, album FROM taranim_tb WHERE album = ? ORDER BY name", 1);
+      query.bindString(1, album);
       disposables.add(RxRoom.createSingle(new SongListQuery(dao, query)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
           .subscribe(new SongListConsumer<>(viewModel, album), SongErrorHandler.INSTANCE));
     }

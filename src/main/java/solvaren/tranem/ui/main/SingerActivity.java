@@ -12,6 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
 import app.AlbumErrorHandler;
@@ -26,7 +27,6 @@ import app.music.db.AlbumListQuery;
 import app.music.db.MusicDatabase;
 import app.core.ui.search.AlbumClickListener;
 
-import d.r.i;
 
 import g.j.c.e_2;
 
@@ -103,9 +103,9 @@ public final class SingerActivity extends BaseActivity {
       // Rows with an empty album are skipped. GROUP BY gives one row per album, e.g. five songs
       // over two albums yield two rows. img_url is a bare column, so SQLite takes it from one row
       // of each group.
-      i query = i.c("SELECT img_url, album FROM taranim_tb WHERE album !='' AND singer = ? GROUP BY album ORDER BY album",
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT img_url, album FROM taranim_tb WHERE album !='' AND singer = ? GROUP BY album ORDER BY album",
           1);
-      query.f(1, singerName);
+      query.bindString(1, singerName);
       disposables.add(RxRoom.createSingle(new AlbumListQuery(dao, query)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
           .subscribe(new AlbumsListConsumer<>(viewModel, singerName), AlbumErrorHandler.INSTANCE));
     }

@@ -28,7 +28,6 @@ import app.music.db.SongDetailsQuery;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
 
-import d.r.i;
 
 import g.j.c.e_2;
 import g.m.d_2;
@@ -39,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
 import java.util.ArrayList;
@@ -283,8 +283,8 @@ public final class SongActivity extends BaseActivity {
         throw null;
       }
       // Returns at most one row, matched by the _id bound at index 1.
-      i query = i.c("SELECT * FROM taranim_tb WHERE _id = ? limit 1", 1);
-      query.f(1, songId);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM taranim_tb WHERE _id = ? limit 1", 1);
+      query.bindString(1, songId);
       disposables.add(RxRoom.createSingle(new SongDetailsQuery(dao, query)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
           .subscribe(new SingleResultConsumer<>(viewModel, songId), SingleResultErrorHandler.INSTANCE));
     }

@@ -7,12 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import d.r.g_2;
-
 import g.j.c.e_2;
 import g.j.c.j;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 public final class Splash extends AppCompatActivity {
 
@@ -26,10 +26,10 @@ public final class Splash extends AppCompatActivity {
         if (DB.instance == null) {
             synchronized (j.a(DB.class)) {
                 Context applicationContext = app.getApplicationContext();
-                g_2.a databaseBuilder = new g_2.a<>(applicationContext, DB.class, "tranem_plus.db");
+                RoomDatabase.Builder<DB> databaseBuilder = Room.databaseBuilder(applicationContext, DB.class, "tranem_plus.db");
                 // prepackaged database shipped in the assets
-                databaseBuilder.j = "databases/tranem_plus.db";
-                DB.instance = (DB)databaseBuilder.a();
+                databaseBuilder.createFromAsset("databases/tranem_plus.db");
+                DB.instance = databaseBuilder.build();
             }
         }
         // finish() drops Splash from the back stack, so Back from MainActivity does not return
