@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import app.CursorHelper;
 import app.music.db.Album;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -26,15 +28,15 @@ public final class AlbumAdapter extends e.c.a.c.a.b_2 {
         Album album = (Album) o;
         // A null item stops binding here, since throw null raises NullPointerException.
         if (album == null) {
-            g.j.c.e_2.e("item");
+            Intrinsics.checkNotNullParameter(album, "item");
             throw null;
         }
         helper.x(R.id.tv_name, album.album);
         // this.q supplies the Context that the image loader needs.
         Context context = this.q;
-        g.j.c.e_2.b(context, "mContext");
+        Intrinsics.checkNotNullExpressionValue(context, "mContext");
         View v = helper.v(R.id.iv_pic);
-        g.j.c.e_2.b(v, "helper.getView(R.id.iv_pic)");
+        Intrinsics.checkNotNullExpressionValue(v, "helper.getView(R.id.iv_pic)");
         // The view at iv_pic is cast to ImageView, so the layout must keep an ImageView under that
         // id.
         CursorHelper.loadImage(context, (ImageView) v, album.imgUrl);

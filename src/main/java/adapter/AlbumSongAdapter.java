@@ -4,6 +4,8 @@ import solvaren.tranem.R;
 
 import app.music.db.Song;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -21,7 +23,7 @@ public final class AlbumSongAdapter extends e.c.a.c.a.b_2 {
         Song song = (Song) o;
         // A null item stops binding here, since throw null raises NullPointerException.
         if (song == null) {
-            g.j.c.e_2.e("item");
+            Intrinsics.checkNotNullParameter(song, "item");
             throw null;
         }
         helper.x(R.id.tv_name, song.name);

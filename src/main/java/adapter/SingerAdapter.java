@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import app.CursorHelper;
 import app.music.db.Singer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -26,14 +28,14 @@ public final class SingerAdapter extends e.c.a.c.a.b_2 {
         Singer singer = (Singer) o;
         // A null item stops binding here, since throw null raises NullPointerException.
         if (singer == null) {
-            g.j.c.e_2.e("item");
+            Intrinsics.checkNotNullParameter(singer, "item");
             throw null;
         }
         helper.x(R.id.tv_name, singer.singer);
         Context context = this.q;
-        g.j.c.e_2.b(context, "mContext");
+        Intrinsics.checkNotNullExpressionValue(context, "mContext");
         View v = helper.v(R.id.iv_pic);
-        g.j.c.e_2.b(v, "helper.getView(R.id.iv_pic)");
+        Intrinsics.checkNotNullExpressionValue(v, "helper.getView(R.id.iv_pic)");
         // The view at iv_pic is cast to ImageView before the singer image is loaded.
         CursorHelper.loadImage(context, (ImageView) v, singer.imgURL);
     }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import app.CursorHelper;
 import app.music.db.Song;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -27,23 +29,23 @@ public final class SongAdapter extends e.c.a.c.a.b_2 {
         Song song = (Song) o;
         // A null item stops binding here, since throw null raises NullPointerException.
         if (song == null) {
-            g.j.c.e_2.e("item");
+            Intrinsics.checkNotNullParameter(song, "item");
             throw null;
         }
         helper.x(R.id.tv_name, song.name);
         // The album text is resolved first and then set on this view.
         int i = R.id.tv_album;
         // The album line stays empty when it repeats the song name.
-        if (!g.j.c.e_2.a(song.name, song.album)) {
+        if (!Intrinsics.areEqual(song.name, song.album)) {
             albumText = song.album;
         } else {
             albumText = "";
         }
         helper.x(i, albumText);
         Context context = this.q;
-        g.j.c.e_2.b(context, "mContext");
+        Intrinsics.checkNotNullExpressionValue(context, "mContext");
         View v = helper.v(R.id.iv_pic);
-        g.j.c.e_2.b(v, "helper.getView(R.id.iv_pic)");
+        Intrinsics.checkNotNullExpressionValue(v, "helper.getView(R.id.iv_pic)");
         // The view at iv_pic must be an ImageView, because it is cast before the song image is
         // loaded from imgURL.
         CursorHelper.loadImage(context, (ImageView) v, song.imgURL);

@@ -5,8 +5,6 @@ import android.widget.EditText
 
 import app.text.TextChangeWatcher
 
-import g.j.b.b_2
-
 fun View.setGone() {
     visibility = View.GONE
 }
@@ -17,7 +15,5 @@ fun View.setVisible() {
 
 // Hands the whole text to the listener on every change.
 fun EditText.onTextChanged(listener: (String) -> Unit) {
-    addTextChangedListener(TextChangeWatcher(object : b_2<String, Unit> {
-        override fun invoke(text: String) = listener(text)
-    }))
+    addTextChangedListener(TextChangeWatcher(listener))
 }

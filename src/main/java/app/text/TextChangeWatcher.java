@@ -3,16 +3,17 @@ package app.text;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import g.j.b.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the full current text to the listener on every change; the before and after hooks do
  * nothing.
  */
 public final class TextChangeWatcher implements TextWatcher {
-    public final b_2 target;
+    public final Function1<String, Unit> target;
 
-    public TextChangeWatcher(b_2 listener) {
+    public TextChangeWatcher(Function1<String, Unit> listener) {
         this.target = listener;
     }
 
@@ -20,17 +21,16 @@ public final class TextChangeWatcher implements TextWatcher {
 
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        b_2 listener = this.target;
-        String charSequence2 = charSequence != null ? charSequence.toString() : null;
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        String text = charSequence != null ? charSequence.toString() : null;
         // Null text becomes "", so the listener never receives null.
-        if (charSequence2 == null) {
-            charSequence2 = "";
+        if (text == null) {
+            text = "";
         }
-        listener.c(charSequence2);
+        this.target.invoke(text);
     }
 }

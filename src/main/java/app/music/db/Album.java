@@ -1,5 +1,7 @@
 package app.music.db;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type; equality and hash both use imgUrl and album.
  */
@@ -12,11 +14,11 @@ public final class Album {
      */
     public Album(String imgUrl, String album) {
         if (imgUrl == null) {
-            g.j.c.e_2.e("imgURL");
+            Intrinsics.checkNotNullParameter(imgUrl, "imgURL");
             throw null;
         }
         if (album == null) {
-            g.j.c.e_2.e("album");
+            Intrinsics.checkNotNullParameter(album, "album");
             throw null;
         }
         this.imgUrl = imgUrl;
@@ -28,7 +30,7 @@ public final class Album {
         if (this != e) {
             if (e instanceof Album) {
                 Album o = (Album) e;
-                if( g.j.c.e_2.a(this.imgUrl, o.imgUrl) && g.j.c.e_2.a(this.album, o.album)) {
+                if( Intrinsics.areEqual(this.imgUrl, o.imgUrl) && Intrinsics.areEqual(this.album, o.album)) {
                     return true;
                 }
             }

@@ -2,6 +2,8 @@ package app.ui.base;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * True shows the host's loading indicator and false hides it; a null status throws.
  */
@@ -14,7 +16,7 @@ public final class ActivityBooleanObserver<T> implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean status) {
-        g.j.c.e_2.b(status, "status");
+        Intrinsics.checkNotNullExpressionValue(status, "status");
         if (status.booleanValue()) {
             this.activity.showLoading();
         } else {

@@ -13,6 +13,8 @@ import common.mvvm.base.ui.message.TextToastMessage;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The message's concrete class picks how it is shown on the host activity; a message of any other
  * class is ignored.
@@ -27,7 +29,7 @@ public final class ActivityMessageObserver<T> implements Observer<Message> {
     @Override
     public void onChanged(Message msg) {
         AppCompatActivity host = this.activity;
-        g.j.c.e_2.b(msg, "msg");
+        Intrinsics.checkNotNullExpressionValue(msg, "msg");
         // A null host throws before any message is inspected.
         if (host == null) {
             throw null;

@@ -13,6 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Fragment base that gives its SearchViewModel the shared DB instance, as DbActivity does.
  */
@@ -42,19 +45,19 @@ public abstract class BaseListFragment extends ViewModelFragment<SearchViewModel
     @Override
     public void setupView(View view) {
         SearchViewModel viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
-        g.j.c.e_2.b(viewModel, "ViewModelProviders.of(th\u2026et(ViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026et(ViewModel::class.java)");
         this.viewModel = viewModel;
         Activity activity = getActivity();
         // If getActivity() returns null, database is left unassigned, yet viewModel is already set so
         // the observers still attach.
         if (activity != null) {
             SearchViewModel viewModel2 = getViewModel();
-            g.j.c.e_2.b(activity, "it");
+            Intrinsics.checkNotNullExpressionValue(activity, "it");
             Application application = activity.getApplication();
-            g.j.c.e_2.b(application, "it.application");
+            Intrinsics.checkNotNullExpressionValue(application, "it.application");
             // Opens the database once, prefilled from the bundled asset.
             if (DB.instance == null) {
-                synchronized (g.j.c.j.a(DB.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(DB.class)) {
                     Context applicationContext = application.getApplicationContext();
                     RoomDatabase.Builder<DB> builder = Room.databaseBuilder(applicationContext, DB.class, "tranem_plus.db");
                     builder.createFromAsset("databases/tranem_plus.db");

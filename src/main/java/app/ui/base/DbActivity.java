@@ -12,6 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Activity base that gives its SearchViewModel the shared DB instance.
  */
@@ -19,7 +22,7 @@ public abstract class DbActivity extends FragmentHost<SearchViewModel> {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item == null) {
-            g.j.c.e_2.e("item");
+            Intrinsics.checkNotNullParameter(item, "item");
             throw null;
         } else if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
@@ -32,14 +35,14 @@ public abstract class DbActivity extends FragmentHost<SearchViewModel> {
     @Override
     public void initViews() {
         SearchViewModel viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
-        g.j.c.e_2.b(viewModel, "ViewModelProviders.of(th\u2026et(ViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026et(ViewModel::class.java)");
         this.viewModel = viewModel;
         SearchViewModel viewModel2 = getViewModel();
         Application application = getApplication();
-        g.j.c.e_2.b(application, "application");
+        Intrinsics.checkNotNullExpressionValue(application, "application");
         // Opens the database once, prefilled from the bundled asset.
         if (DB.instance == null) {
-            synchronized (g.j.c.j.a(DB.class)) {
+            synchronized (Reflection.getOrCreateKotlinClass(DB.class)) {
                 Context applicationContext = application.getApplicationContext();
                 RoomDatabase.Builder<DB> builder = Room.databaseBuilder(applicationContext, DB.class, "tranem_plus.db");
                 builder.createFromAsset("databases/tranem_plus.db");

@@ -2,6 +2,8 @@ package app.ui.base;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fragment counterpart of ActivityBooleanObserver: true shows loading, false hides it, a null
  * status throws.
@@ -15,7 +17,7 @@ public final class FragmentBooleanObserver<T> implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean status) {
-        g.j.c.e_2.b(status, "status");
+        Intrinsics.checkNotNullExpressionValue(status, "status");
         if (status.booleanValue()) {
             this.fragment.showLoading();
         } else {

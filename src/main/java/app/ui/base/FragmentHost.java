@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Activity base that routes its view model's messages and statuses to this activity.
  */
@@ -19,7 +21,7 @@ public abstract class FragmentHost<V extends BaseViewModel> extends FragmentCall
             this.viewModel.statuses.observe(this, new ActivityBooleanObserver<>(this));
             return;
         }
-        g.j.c.e_2.f("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -31,7 +33,7 @@ public abstract class FragmentHost<V extends BaseViewModel> extends FragmentCall
         if (this.viewModel != null) {
             return this.viewModel;
         }
-        g.j.c.e_2.f("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fragment base that routes its view model's messages and statuses to this fragment once its view
  * exists.
@@ -23,10 +25,10 @@ public abstract class ViewModelFragment<V extends BaseViewModel> extends BaseFra
                 this.viewModel.statuses.observe(this, new FragmentBooleanObserver<>(this));
                 return;
             }
-            g.j.c.e_2.f("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        g.j.c.e_2.e("view");
+        Intrinsics.checkNotNullParameter(view, "view");
         throw null;
     }
 
@@ -38,7 +40,7 @@ public abstract class ViewModelFragment<V extends BaseViewModel> extends BaseFra
         if (this.viewModel != null) {
             return this.viewModel;
         }
-        g.j.c.e_2.f("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

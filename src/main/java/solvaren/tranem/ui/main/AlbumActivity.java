@@ -30,12 +30,11 @@ import app.music.db.Song;
 import app.music.db.SongListQuery;
 import app.ui.search.AlbumSongClickListener;
 
-
-import g.j.c.e_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,18 +54,18 @@ public final class AlbumActivity extends BaseActivity {
 
       // The background and the picture load the same image URL.
       ImageView iv_bg = (ImageView)albumActivity.findCachedView(Ids.iv_bg);
-      e_2.b(iv_bg, "iv_bg");
+      Intrinsics.checkNotNullExpressionValue(iv_bg, "iv_bg");
       CursorHelper.loadImage(albumActivity, iv_bg, song.imgURL);
       ImageView iv_pic = (ImageView)albumActivity.findCachedView(Ids.iv_pic);
-      e_2.b(iv_pic, "iv_pic");
+      Intrinsics.checkNotNullExpressionValue(iv_pic, "iv_pic");
       CursorHelper.loadImage(albumActivity, iv_pic, song.imgURL);
       // A new adapter is built on every emission and replaces whatever rv_list held.
       e.c.a.c.a.b_2 songAdapter = new AlbumSongAdapter(null, 1);
       RecyclerView rv_list = (RecyclerView)albumActivity.findCachedView(Ids.rv_list);
-      e_2.b(rv_list, "rv_list");
+      Intrinsics.checkNotNullExpressionValue(rv_list, "rv_list");
       rv_list.setAdapter(songAdapter);
       RecyclerView rv_list2 = (RecyclerView)albumActivity.findCachedView(Ids.rv_list);
-      e_2.b(rv_list2, "rv_list");
+      Intrinsics.checkNotNullExpressionValue(rv_list2, "rv_list");
       rv_list2.setLayoutManager(new LinearLayoutManager(albumActivity, 1, false));
       songAdapter.i = new AlbumSongClickListener(albumActivity);
       songAdapter.i(list);
@@ -80,11 +79,11 @@ public final class AlbumActivity extends BaseActivity {
   public static final void startAlbum(Activity from, String id) {
     // A null argument ends in a NullPointerException from throw null.
     if (from == null) {
-      e_2.e("context");
+      Intrinsics.checkNotNullParameter(from, "context");
       throw null;
     }
     if (id == null) {
-      e_2.e("album");
+      Intrinsics.checkNotNullParameter(id, "album");
       throw null;
     }
     Intent intent = new Intent(from, AlbumActivity.class);
@@ -99,7 +98,7 @@ public final class AlbumActivity extends BaseActivity {
   public void setupViews() {
     super.setupViews();
     TextView footer = (TextView)this.findCachedView(Ids.footer);
-    e_2.b(footer, "footer");
+    Intrinsics.checkNotNullExpressionValue(footer, "footer");
     CursorHelper.setupFooter(footer);
     ActionBar supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
@@ -116,7 +115,7 @@ public final class AlbumActivity extends BaseActivity {
       }
     });
     SearchViewModel viewModel = this.getViewModel();
-    e_2.b(album, "album");
+    Intrinsics.checkNotNullExpressionValue(album, "album");
     DB db = viewModel.database;
     // With no database the query is skipped and nothing is bound.
     if (db != null) {
@@ -141,21 +140,21 @@ public final class AlbumActivity extends BaseActivity {
   @Override
   public void showContent() {
     ProgressBar progressBar = (ProgressBar)this.findCachedView(Ids.progressBar);
-    e_2.b(progressBar, "progressBar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
     // showContent and showLoading toggle the progress bar and ll_container in opposite directions.
     CursorHelper.hide(progressBar, false, 1);
     LinearLayout ll_container = (LinearLayout)this.findCachedView(Ids.ll_container);
-    e_2.b(ll_container, "ll_container");
+    Intrinsics.checkNotNullExpressionValue(ll_container, "ll_container");
     CursorHelper.setVisible(ll_container, true);
   }
 
   @Override
   public void showLoading() {
     ProgressBar progressBar = (ProgressBar)this.findCachedView(Ids.progressBar);
-    e_2.b(progressBar, "progressBar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
     CursorHelper.show(progressBar, false, 1);
     LinearLayout ll_container = (LinearLayout)this.findCachedView(Ids.ll_container);
-    e_2.b(ll_container, "ll_container");
+    Intrinsics.checkNotNullExpressionValue(ll_container, "ll_container");
     CursorHelper.setVisible(ll_container, false);
   }
 

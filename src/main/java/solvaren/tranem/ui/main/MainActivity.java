@@ -19,7 +19,7 @@ import adapter.TabsPagerAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import g.j.c.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -41,22 +41,22 @@ public final class MainActivity extends AppCompatActivity {
       this.viewCache.put(footerId, footerView);
     }
     TextView footer = (TextView)footerView;
-    e_2.b(footer, "footer");
+    Intrinsics.checkNotNullExpressionValue(footer, "footer");
     CursorHelper.setupFooter(footer);
     FragmentManager fragmentManager = this.getSupportFragmentManager();
-    e_2.b(fragmentManager, "supportFragmentManager");
+    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
     TabsPagerAdapter sectionsPagerAdapter = new TabsPagerAdapter(this, fragmentManager);
     View viewById = this.findViewById(R.id.view_pager);
-    e_2.b(viewById, "findViewById(solvaren.tranem.R.id.view_pager)");
+    Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(solvaren.tranem.R.id.view_pager)");
     ViewPager viewPager = (ViewPager)viewById;
     viewPager.setAdapter(sectionsPagerAdapter);
     viewById = this.findViewById(R.id.tabs);
-    e_2.b(viewById, "findViewById(solvaren.tranem.R.id.tabs)");
+    Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(solvaren.tranem.R.id.tabs)");
     TabLayout tabLayout = (TabLayout)viewById;
     // Runs after the pager has its adapter, so the tabs are built from its pages.
     tabLayout.setupWithViewPager(viewPager);
     viewById = this.findViewById(R.id.fab);
-    e_2.b(viewById, "findViewById(solvaren.tranem.R.id.fab)");
+    Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(solvaren.tranem.R.id.fab)");
     ((FloatingActionButton)viewById).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {

@@ -27,12 +27,11 @@ import app.music.db.AlbumListQuery;
 import app.music.db.MusicDatabase;
 import app.core.ui.search.AlbumClickListener;
 
-
-import g.j.c.e_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,21 +45,21 @@ public final class SingerActivity extends BaseActivity {
     if (!list.isEmpty()) {
       Album album = (Album)list.get(0);
       ImageView iv_bg = (ImageView)activity.findCachedView(Ids.iv_bg);
-      e_2.b(iv_bg, "iv_bg");
+      Intrinsics.checkNotNullExpressionValue(iv_bg, "iv_bg");
       CursorHelper.loadImage(activity, iv_bg, album.imgUrl);
       e.c.a.c.a.b_2 albumAdapter = new AlbumAdapter(null, 1);
       RecyclerView rv_list = (RecyclerView)activity.findCachedView(Ids.rv_list);
-      e_2.b(rv_list, "rv_list");
+      Intrinsics.checkNotNullExpressionValue(rv_list, "rv_list");
       rv_list.setAdapter(albumAdapter);
       RecyclerView rv_list2 = (RecyclerView)activity.findCachedView(Ids.rv_list);
-      e_2.b(rv_list2, "rv_list");
+      Intrinsics.checkNotNullExpressionValue(rv_list2, "rv_list");
       // Three columns per row.
       rv_list2.setLayoutManager(new GridLayoutManager(activity, 3));
       albumAdapter.i = new AlbumClickListener(activity);
       albumAdapter.i(list);
       // Hides the progress bar directly instead of calling showContent.
       ProgressBar progressBar = (ProgressBar)activity.findCachedView(Ids.progressBar);
-      e_2.b(progressBar, "progressBar");
+      Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
       CursorHelper.hide(progressBar, false, 1);
     }
   }
@@ -69,7 +68,7 @@ public final class SingerActivity extends BaseActivity {
   public void setupViews() {
     super.setupViews();
     TextView footer = (TextView)this.findCachedView(Ids.footer);
-    e_2.b(footer, "footer");
+    Intrinsics.checkNotNullExpressionValue(footer, "footer");
     CursorHelper.setupFooter(footer);
     ActionBar supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
@@ -92,7 +91,7 @@ public final class SingerActivity extends BaseActivity {
     }
 
     SearchViewModel viewModel = this.getViewModel();
-    e_2.b(singerName, "singer");
+    Intrinsics.checkNotNullExpressionValue(singerName, "singer");
     DB db = viewModel.database;
     if (db != null) {
       CompositeDisposable disposables = viewModel.disposables;
@@ -122,14 +121,14 @@ public final class SingerActivity extends BaseActivity {
   @Override
   public void showContent() {
     ProgressBar progressBar = (ProgressBar)this.findCachedView(Ids.progressBar);
-    e_2.b(progressBar, "progressBar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
     CursorHelper.hide(progressBar, false, 1);
   }
 
   @Override
   public void showLoading() {
     ProgressBar progressBar = (ProgressBar)this.findCachedView(Ids.progressBar);
-    e_2.b(progressBar, "progressBar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
     CursorHelper.show(progressBar, false, 1);
   }
 

@@ -28,10 +28,6 @@ import app.music.db.SongDetailsQuery;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
 
-
-import g.j.c.e_2;
-import g.m.d_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -41,6 +37,9 @@ import androidx.lifecycle.Observer;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -49,7 +48,7 @@ import unnamed.SongActionListener;
 public final class SongActivity extends BaseActivity {
 
   /**
-   * Fills the song screen from one SongDetails row. For each optional field where d_2.a holds, the
+   * Fills the song screen from one SongDetails row. For each optional field where StringsKt.isBlank holds, the
    * value view and its header are hidden instead of filled. showContent runs last.
    */
   public static final void bindSong(SongActivity songActivity, SongDetails songDetails) {
@@ -57,109 +56,109 @@ public final class SongActivity extends BaseActivity {
     if (supportActionBar != null) {
       supportActionBar.setTitle(songDetails.name);
     }
-    if (d_2.a(songDetails.text)) {
+    if (StringsKt.isBlank(songDetails.text)) {
       TextView tv_text = (TextView)songActivity.findCachedView(Ids.tv_text);
-      e_2.b(tv_text, "tv_text");
+      Intrinsics.checkNotNullExpressionValue(tv_text, "tv_text");
       CursorHelper.hide(tv_text, false, 1);
     } else if (Build.VERSION.SDK_INT >= 24) {
       TextView tv_text2 = (TextView)songActivity.findCachedView(Ids.tv_text);
-      e_2.b(tv_text2, "tv_text");
+      Intrinsics.checkNotNullExpressionValue(tv_text2, "tv_text");
       tv_text2.setText(Html.fromHtml(songDetails.text, 63));
     } else {
       TextView tv_text3 = (TextView)songActivity.findCachedView(Ids.tv_text);
-      e_2.b(tv_text3, "tv_text");
+      Intrinsics.checkNotNullExpressionValue(tv_text3, "tv_text");
       tv_text3.setText(Html.fromHtml(songDetails.text));
     }
 
-    if (d_2.a(songDetails.singer)) {
+    if (StringsKt.isBlank(songDetails.singer)) {
       TextView tv_singer = (TextView)songActivity.findCachedView(Ids.tv_singer);
-      e_2.b(tv_singer, "tv_singer");
+      Intrinsics.checkNotNullExpressionValue(tv_singer, "tv_singer");
       CursorHelper.hide(tv_singer, false, 1);
       TextView tv_singer_header = (TextView)songActivity.findCachedView(Ids.tv_singer_header);
-      e_2.b(tv_singer_header, "tv_singer_header");
+      Intrinsics.checkNotNullExpressionValue(tv_singer_header, "tv_singer_header");
       CursorHelper.hide(tv_singer_header, false, 1);
     } else {
       TextView tv_singer2 = (TextView)songActivity.findCachedView(Ids.tv_singer);
-      e_2.b(tv_singer2, "tv_singer");
+      Intrinsics.checkNotNullExpressionValue(tv_singer2, "tv_singer");
       tv_singer2.setText(songDetails.singer);
     }
 
     // For album the whole ll_album row is hidden. Only a shown album gets a click listener on
     // ll_album_holder.
-    if (d_2.a(songDetails.album)) {
+    if (StringsKt.isBlank(songDetails.album)) {
       LinearLayout ll_album = (LinearLayout)songActivity.findCachedView(Ids.ll_album);
-      e_2.b(ll_album, "ll_album");
+      Intrinsics.checkNotNullExpressionValue(ll_album, "ll_album");
       CursorHelper.hide(ll_album, false, 1);
     } else {
       TextView tv_album = (TextView)songActivity.findCachedView(Ids.tv_album);
-      e_2.b(tv_album, "tv_album");
+      Intrinsics.checkNotNullExpressionValue(tv_album, "tv_album");
       tv_album.setText(songDetails.album);
       ((LinearLayout)songActivity.findCachedView(Ids.ll_album_holder)).setOnClickListener(
           new SongActionListener(0, songActivity, songDetails));
     }
 
-    if (d_2.a(songDetails.poet)) {
+    if (StringsKt.isBlank(songDetails.poet)) {
       TextView tv_poet = (TextView)songActivity.findCachedView(Ids.tv_poet);
-      e_2.b(tv_poet, "tv_poet");
+      Intrinsics.checkNotNullExpressionValue(tv_poet, "tv_poet");
       CursorHelper.hide(tv_poet, false, 1);
       TextView tv_poet_header = (TextView)songActivity.findCachedView(Ids.tv_poet_header);
-      e_2.b(tv_poet_header, "tv_poet_header");
+      Intrinsics.checkNotNullExpressionValue(tv_poet_header, "tv_poet_header");
       CursorHelper.hide(tv_poet_header, false, 1);
     } else {
       TextView tv_poet2 = (TextView)songActivity.findCachedView(Ids.tv_poet);
-      e_2.b(tv_poet2, "tv_poet");
+      Intrinsics.checkNotNullExpressionValue(tv_poet2, "tv_poet");
       tv_poet2.setText(songDetails.poet);
     }
 
-    if (d_2.a(songDetails.composer)) {
+    if (StringsKt.isBlank(songDetails.composer)) {
       TextView tv_composer = (TextView)songActivity.findCachedView(Ids.tv_composer);
-      e_2.b(tv_composer, "tv_composer");
+      Intrinsics.checkNotNullExpressionValue(tv_composer, "tv_composer");
       CursorHelper.hide(tv_composer, false, 1);
       TextView tv_composer_header = (TextView)songActivity.findCachedView(Ids.tv_composer_header);
-      e_2.b(tv_composer_header, "tv_composer_header");
+      Intrinsics.checkNotNullExpressionValue(tv_composer_header, "tv_composer_header");
       CursorHelper.hide(tv_composer_header, false, 1);
     } else {
       TextView tv_composer2 = (TextView)songActivity.findCachedView(Ids.tv_composer);
-      e_2.b(tv_composer2, "tv_composer");
+      Intrinsics.checkNotNullExpressionValue(tv_composer2, "tv_composer");
       tv_composer2.setText(songDetails.composer);
     }
 
-    if (d_2.a(songDetails.distriputer)) {
+    if (StringsKt.isBlank(songDetails.distriputer)) {
       TextView tv_distriputer = (TextView)songActivity.findCachedView(Ids.tv_distriputer);
-      e_2.b(tv_distriputer, "tv_distriputer");
+      Intrinsics.checkNotNullExpressionValue(tv_distriputer, "tv_distriputer");
       CursorHelper.hide(tv_distriputer, false, 1);
       TextView tv_distriputer_header =
           (TextView)songActivity.findCachedView(Ids.tv_distriputer_header);
-      e_2.b(tv_distriputer_header, "tv_distriputer_header");
+      Intrinsics.checkNotNullExpressionValue(tv_distriputer_header, "tv_distriputer_header");
       CursorHelper.hide(tv_distriputer_header, false, 1);
     } else {
       TextView tv_distriputer2 = (TextView)songActivity.findCachedView(Ids.tv_distriputer);
-      e_2.b(tv_distriputer2, "tv_distriputer");
+      Intrinsics.checkNotNullExpressionValue(tv_distriputer2, "tv_distriputer");
       tv_distriputer2.setText(songDetails.distriputer);
     }
 
-    if (d_2.a(songDetails.tag)) {
+    if (StringsKt.isBlank(songDetails.tag)) {
       TextView tv_tag = (TextView)songActivity.findCachedView(Ids.tv_tag);
-      e_2.b(tv_tag, "tv_tag");
+      Intrinsics.checkNotNullExpressionValue(tv_tag, "tv_tag");
       CursorHelper.hide(tv_tag, false, 1);
       TextView tv_tag_header = (TextView)songActivity.findCachedView(Ids.tv_tag_header);
-      e_2.b(tv_tag_header, "tv_tag_header");
+      Intrinsics.checkNotNullExpressionValue(tv_tag_header, "tv_tag_header");
       CursorHelper.hide(tv_tag_header, false, 1);
     } else {
       TextView tv_tag2 = (TextView)songActivity.findCachedView(Ids.tv_tag);
-      e_2.b(tv_tag2, "tv_tag");
+      Intrinsics.checkNotNullExpressionValue(tv_tag2, "tv_tag");
       tv_tag2.setText(songDetails.tag);
     }
 
     ImageView iv_bg = (ImageView)songActivity.findCachedView(Ids.iv_bg);
-    e_2.b(iv_bg, "iv_bg");
+    Intrinsics.checkNotNullExpressionValue(iv_bg, "iv_bg");
     CursorHelper.loadImage(songActivity, iv_bg, songDetails.imgURL);
     ImageView iv_pic = (ImageView)songActivity.findCachedView(Ids.iv_pic);
-    e_2.b(iv_pic, "iv_pic");
+    Intrinsics.checkNotNullExpressionValue(iv_pic, "iv_pic");
     CursorHelper.loadImage(songActivity, iv_pic, songDetails.imgURL);
     // The first SongActionListener argument differs per button: 0 album, 1 audio save, 2 pdf, 3
     // powerpoint pics, 4 powerpoint words.
-    if (e_2.a(songDetails.hasMP3, "1")) {
+    if (Intrinsics.areEqual(songDetails.hasMP3, "1")) {
       ((TextView)songActivity.findCachedView(Ids.tv_mp3_save)).setOnClickListener(
           new SongActionListener(1, songActivity, songDetails));
       // A one-item playlist holding this song's audio URL, so next and previous have nothing to
@@ -189,43 +188,43 @@ public final class SongActivity extends BaseActivity {
       }
 
       player = (JcPlayerView)songActivity.findCachedView(Ids.player);
-      e_2.b(player, "player");
+      Intrinsics.checkNotNullExpressionValue(player, "player");
       CursorHelper.show(player, false, 1);
     } else {
       // Without audio, both the save link and the player are hidden.
       TextView tv_mp3_save = (TextView)songActivity.findCachedView(Ids.tv_mp3_save);
-      e_2.b(tv_mp3_save, "tv_mp3_save");
+      Intrinsics.checkNotNullExpressionValue(tv_mp3_save, "tv_mp3_save");
       CursorHelper.hide(tv_mp3_save, false, 1);
       JcPlayerView player2 = (JcPlayerView)songActivity.findCachedView(Ids.player);
-      e_2.b(player2, "player");
+      Intrinsics.checkNotNullExpressionValue(player2, "player");
       CursorHelper.hide(player2, false, 1);
     }
 
     // Each attachment link gets a listener when it applies and is hidden otherwise.
-    if (e_2.a(songDetails.hasPDF, "1")) {
+    if (Intrinsics.areEqual(songDetails.hasPDF, "1")) {
       ((TextView)songActivity.findCachedView(Ids.tv_pdf)).setOnClickListener(
           new SongActionListener(2, songActivity, songDetails));
     } else {
       TextView tv_pdf = (TextView)songActivity.findCachedView(Ids.tv_pdf);
-      e_2.b(tv_pdf, "tv_pdf");
+      Intrinsics.checkNotNullExpressionValue(tv_pdf, "tv_pdf");
       CursorHelper.hide(tv_pdf, false, 1);
     }
 
-    if (e_2.a(songDetails.hasPPT, "1")) {
+    if (Intrinsics.areEqual(songDetails.hasPPT, "1")) {
       ((TextView)songActivity.findCachedView(Ids.tv_powerpoint_pics)).setOnClickListener(
           new SongActionListener(3, songActivity, songDetails));
     } else {
       TextView tv_powerpoint_pics = (TextView)songActivity.findCachedView(Ids.tv_powerpoint_pics);
-      e_2.b(tv_powerpoint_pics, "tv_powerpoint_pics");
+      Intrinsics.checkNotNullExpressionValue(tv_powerpoint_pics, "tv_powerpoint_pics");
       CursorHelper.hide(tv_powerpoint_pics, false, 1);
     }
 
-    if (e_2.a(songDetails.hasPPSX, "1")) {
+    if (Intrinsics.areEqual(songDetails.hasPPSX, "1")) {
       ((TextView)songActivity.findCachedView(Ids.tv_powerpoint_words)).setOnClickListener(
           new SongActionListener(4, songActivity, songDetails));
     } else {
       TextView tv_powerpoint_words = (TextView)songActivity.findCachedView(Ids.tv_powerpoint_words);
-      e_2.b(tv_powerpoint_words, "tv_powerpoint_words");
+      Intrinsics.checkNotNullExpressionValue(tv_powerpoint_words, "tv_powerpoint_words");
       CursorHelper.hide(tv_powerpoint_words, false, 1);
     }
 
@@ -257,7 +256,7 @@ public final class SongActivity extends BaseActivity {
   public void setupViews() {
     super.setupViews();
     TextView footer = (TextView)this.findCachedView(Ids.footer);
-    e_2.b(footer, "footer");
+    Intrinsics.checkNotNullExpressionValue(footer, "footer");
     CursorHelper.setupFooter(footer);
     ActionBar supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
@@ -274,7 +273,7 @@ public final class SongActivity extends BaseActivity {
       }
     });
     SearchViewModel viewModel = this.getViewModel();
-    e_2.b(songId, "id");
+    Intrinsics.checkNotNullExpressionValue(songId, "id");
     DB db = viewModel.database;
     if (db != null) {
       CompositeDisposable disposables = viewModel.disposables;
@@ -305,20 +304,20 @@ public final class SongActivity extends BaseActivity {
   @Override
   public void showContent() {
     ProgressBar progressBar = (ProgressBar)this.findCachedView(Ids.progressBar);
-    e_2.b(progressBar, "progressBar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
     CursorHelper.hide(progressBar, false, 1);
     ScrollView scrollView = (ScrollView)this.findCachedView(Ids.scrollView);
-    e_2.b(scrollView, "scrollView");
+    Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
     CursorHelper.setVisible(scrollView, true);
   }
 
   @Override
   public void showLoading() {
     ProgressBar progressBar = (ProgressBar)this.findCachedView(Ids.progressBar);
-    e_2.b(progressBar, "progressBar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
     CursorHelper.show(progressBar, false, 1);
     ScrollView scrollView = (ScrollView)this.findCachedView(Ids.scrollView);
-    e_2.b(scrollView, "scrollView");
+    Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
     CursorHelper.setVisible(scrollView, false);
   }
 

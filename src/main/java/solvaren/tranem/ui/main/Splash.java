@@ -7,12 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import g.j.c.e_2;
-import g.j.c.j;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class Splash extends AppCompatActivity {
 
@@ -20,11 +20,11 @@ public final class Splash extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application app = this.getApplication();
-        e_2.b(app, "application");
+        Intrinsics.checkNotNullExpressionValue(app, "application");
         // The database is built only while DB.instance is null, so a second Splash reuses the
         // existing one.
         if (DB.instance == null) {
-            synchronized (j.a(DB.class)) {
+            synchronized (Reflection.getOrCreateKotlinClass(DB.class)) {
                 Context applicationContext = app.getApplicationContext();
                 RoomDatabase.Builder<DB> databaseBuilder = Room.databaseBuilder(applicationContext, DB.class, "tranem_plus.db");
                 // prepackaged database shipped in the assets
