@@ -1,9 +1,9 @@
 package solvaren.tranem;
 
-import e.b.a.p.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Declares no members; everything it does comes from the base class a.
+ * Declares no members; everything it does comes from AppGlideModule.
  */
-public final class GlideModule extends a {
+public final class GlideModule extends AppGlideModule {
 }
