@@ -11,31 +11,32 @@ import app.music.db.Album;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import e.c.a.c.a.QuickAdapter;
+import e.c.a.c.a.QuickViewHolder;
+
 import java.util.List;
 
 /**
  * Shows each album's name with its image loaded from imgURL.
  */
-public final class AlbumAdapter extends e.c.a.c.a.b_2 {
+public final class AlbumAdapter extends QuickAdapter<Album, QuickViewHolder> {
     // The list argument is not used; the adapter starts without data.
     public AlbumAdapter(List list, int mask) {
         super(R.layout.layout_album_item, null);
-        int listDefault = mask & 1;
     }
 
     @Override
-    public void j(e.c.a.c.a.e_2 helper, Object o) {
-        Album album = (Album) o;
+    public void bind(QuickViewHolder helper, Album album) {
         // A null item stops binding here, since throw null raises NullPointerException.
         if (album == null) {
             Intrinsics.checkNotNullParameter(album, "item");
             throw null;
         }
-        helper.x(R.id.tv_name, album.album);
-        // this.q supplies the Context that the image loader needs.
-        Context context = this.q;
+        helper.setText(R.id.tv_name, album.album);
+        // this.context supplies the Context that the image loader needs.
+        Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "mContext");
-        View v = helper.v(R.id.iv_pic);
+        View v = helper.getView(R.id.iv_pic);
         Intrinsics.checkNotNullExpressionValue(v, "helper.getView(R.id.iv_pic)");
         // The view at iv_pic is cast to ImageView, so the layout must keep an ImageView under that
         // id.

@@ -6,26 +6,27 @@ import app.music.db.Song;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import e.c.a.c.a.QuickAdapter;
+import e.c.a.c.a.QuickViewHolder;
+
 import java.util.List;
 
 /**
  * Binds only the song name for each row of an album's song list.
  */
-public final class AlbumSongAdapter extends e.c.a.c.a.b_2 {
+public final class AlbumSongAdapter extends QuickAdapter<Song, QuickViewHolder> {
     // The list argument is not used; the adapter starts without data.
     public AlbumSongAdapter(List list, int mask) {
         super(R.layout.layout_album_song_item, null);
-        int listDefault = mask & 1;
     }
 
     @Override
-    public void j(e.c.a.c.a.e_2 helper, Object o) {
-        Song song = (Song) o;
+    public void bind(QuickViewHolder helper, Song song) {
         // A null item stops binding here, since throw null raises NullPointerException.
         if (song == null) {
             Intrinsics.checkNotNullParameter(song, "item");
             throw null;
         }
-        helper.x(R.id.tv_name, song.name);
+        helper.setText(R.id.tv_name, song.name);
     }
 }

@@ -11,30 +11,31 @@ import app.music.db.Singer;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import e.c.a.c.a.QuickAdapter;
+import e.c.a.c.a.QuickViewHolder;
+
 import java.util.List;
 
 /**
  * Shows singers with the album item layout, so that layout must keep the ids tv_name and iv_pic.
  */
-public final class SingerAdapter extends e.c.a.c.a.b_2 {
+public final class SingerAdapter extends QuickAdapter<Singer, QuickViewHolder> {
     // The list argument is not used; the adapter starts without data.
     public SingerAdapter(List list, int mask) {
         super(R.layout.layout_album_item, null);
-        int listDefault = mask & 1;
     }
 
     @Override
-    public void j(e.c.a.c.a.e_2 helper, Object o) {
-        Singer singer = (Singer) o;
+    public void bind(QuickViewHolder helper, Singer singer) {
         // A null item stops binding here, since throw null raises NullPointerException.
         if (singer == null) {
             Intrinsics.checkNotNullParameter(singer, "item");
             throw null;
         }
-        helper.x(R.id.tv_name, singer.singer);
-        Context context = this.q;
+        helper.setText(R.id.tv_name, singer.singer);
+        Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "mContext");
-        View v = helper.v(R.id.iv_pic);
+        View v = helper.getView(R.id.iv_pic);
         Intrinsics.checkNotNullExpressionValue(v, "helper.getView(R.id.iv_pic)");
         // The view at iv_pic is cast to ImageView before the singer image is loaded.
         CursorHelper.loadImage(context, (ImageView) v, singer.imgURL);

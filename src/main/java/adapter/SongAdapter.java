@@ -11,40 +11,39 @@ import app.music.db.Song;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import e.c.a.c.a.QuickAdapter;
+import e.c.a.c.a.QuickViewHolder;
+
 import java.util.List;
 
 /**
  * Shows the song name, an album line and an image for each search row.
  */
-public final class SongAdapter extends e.c.a.c.a.b_2 {
+public final class SongAdapter extends QuickAdapter<Song, QuickViewHolder> {
     // The list argument is not used; the adapter starts without data.
     public SongAdapter(List list, int mask) {
         super(R.layout.layout_song_item, null);
-        int listDefault = mask & 1;
     }
 
     @Override
-    public void j(e.c.a.c.a.e_2 helper, Object o) {
+    public void bind(QuickViewHolder helper, Song song) {
         String albumText;
-        Song song = (Song) o;
         // A null item stops binding here, since throw null raises NullPointerException.
         if (song == null) {
             Intrinsics.checkNotNullParameter(song, "item");
             throw null;
         }
-        helper.x(R.id.tv_name, song.name);
-        // The album text is resolved first and then set on this view.
-        int i = R.id.tv_album;
+        helper.setText(R.id.tv_name, song.name);
         // The album line stays empty when it repeats the song name.
         if (!Intrinsics.areEqual(song.name, song.album)) {
             albumText = song.album;
         } else {
             albumText = "";
         }
-        helper.x(i, albumText);
-        Context context = this.q;
+        helper.setText(R.id.tv_album, albumText);
+        Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "mContext");
-        View v = helper.v(R.id.iv_pic);
+        View v = helper.getView(R.id.iv_pic);
         Intrinsics.checkNotNullExpressionValue(v, "helper.getView(R.id.iv_pic)");
         // The view at iv_pic must be an ImageView, because it is cast before the song image is
         // loaded from imgURL.

@@ -17,7 +17,7 @@ import app.setGone
 import app.setVisible
 import app.ui.base.BaseListFragment
 
-import e.c.a.c.a.b_2
+import e.c.a.c.a.QuickAdapter
 
 import kotlinx.android.synthetic.main.fragment_search_songs.*
 
@@ -38,18 +38,18 @@ class AlbumSearchFragment : BaseListFragment() {
         // Three albums per row.
         rv_list.layoutManager = GridLayoutManager(activity, 3)
         rv_list.adapter = adapter
-        adapter.i = object : b_2.b_3 {
-            override fun a(quickAdapter: b_2<*, *>, view: View?, position: Int) {
-                val album: Album = quickAdapter.l(position) as Album
+        adapter.onItemClickListener = object : QuickAdapter.OnItemClickListener {
+            override fun onItemClick(quickAdapter: QuickAdapter<*, *>, view: View?, position: Int) {
+                val album: Album = quickAdapter.getItem(position) as Album
                 // activity is null once the fragment is detached, so a late click does nothing.
                 activity?.let {
                     AlbumActivity.startAlbum(it, album.album)
                 }
             }
         }
-        adapter.s(true)
-        adapter.t(object : b_2.c_2 {
-            override fun a() {
+        adapter.setLoadMoreEnabled(true)
+        adapter.setLoadMoreListener(object : QuickAdapter.LoadMoreListener {
+            override fun onLoadMore() {
                 // Posting runs the request after the current RecyclerView callback returns rather
                 // than inside it.
                 rv_list.post {
@@ -71,10 +71,10 @@ class AlbumSearchFragment : BaseListFragment() {
             progressBar.setGone()
             if (it != null) {
                 if (it.isEmpty()) {
-                    adapter.q()
+                    adapter.loadMoreEnd()
                 }else {
-                    adapter.i(it)
-                    adapter.p()
+                    adapter.addData(it)
+                    adapter.loadMoreComplete()
                 }
             }
         })
@@ -82,10 +82,10 @@ class AlbumSearchFragment : BaseListFragment() {
         // Every text change starts a new search with the typed query.
         et_search.onTextChanged { text ->
             hideProgress()
-            adapter.t.clear()
+            adapter.data.clear()
             adapter.notifyDataSetChanged()
-            if (!adapter.d)
-                adapter.s(true)
+            if (!adapter.loadMoreEnabled)
+                adapter.setLoadMoreEnabled(true)
             (viewModel as SearchViewModel).searchAlbums(query = text)
         }
 

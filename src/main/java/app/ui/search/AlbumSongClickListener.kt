@@ -6,12 +6,12 @@ import solvaren.tranem.ui.main.SongActivity
 
 import android.view.View
 
-import e.c.a.c.a.b_2
+import e.c.a.c.a.QuickAdapter
 
-class AlbumSongClickListener(val activity: AlbumActivity) : b_2.b_3 {
-    override fun a(quickAdapter: b_2<*, *>, view: View?, position: Int) {
+class AlbumSongClickListener(val activity: AlbumActivity) : QuickAdapter.OnItemClickListener {
+    override fun onItemClick(quickAdapter: QuickAdapter<*, *>, view: View?, position: Int) {
         // Every item must be a Song; another type throws ClassCastException here.
-        val song = quickAdapter.l(position) as Song
+        val song = quickAdapter.getItem(position) as Song
         SongActivity.startSong(activity, song.id)
     }
 }

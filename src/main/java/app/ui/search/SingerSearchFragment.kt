@@ -18,7 +18,7 @@ import app.setGone
 import app.setVisible
 import app.ui.base.BaseListFragment
 
-import e.c.a.c.a.b_2
+import e.c.a.c.a.QuickAdapter
 
 import kotlinx.android.synthetic.main.fragment_search_songs.*
 
@@ -39,9 +39,9 @@ class SingerSearchFragment : BaseListFragment() {
         rv_list.adapter = adapter
         // Three singers per row.
         rv_list.layoutManager = GridLayoutManager(activity, 3)
-        adapter.i = object : b_2.b_3 {
-            override fun a(quickAdapter: b_2<*, *>, view: View?, position: Int) {
-                val singer: Singer = quickAdapter.l(position) as Singer
+        adapter.onItemClickListener = object : QuickAdapter.OnItemClickListener {
+            override fun onItemClick(quickAdapter: QuickAdapter<*, *>, view: View?, position: Int) {
+                val singer: Singer = quickAdapter.getItem(position) as Singer
 
                 // activity is null once the fragment is detached, so a late click does nothing.
                 activity?.let {
@@ -54,9 +54,9 @@ class SingerSearchFragment : BaseListFragment() {
                  }
             }
         }
-        adapter.s(true)
-        adapter.t(object : b_2.c_2 {
-            override fun a() {
+        adapter.setLoadMoreEnabled(true)
+        adapter.setLoadMoreListener(object : QuickAdapter.LoadMoreListener {
+            override fun onLoadMore() {
                 // Posting runs the request after the current RecyclerView callback returns rather
                 // than inside it.
                 rv_list.post {
@@ -78,10 +78,10 @@ class SingerSearchFragment : BaseListFragment() {
             progressBar.setGone()
             if (it != null) {
                 if (it.isEmpty()) {
-                    adapter.q()
+                    adapter.loadMoreEnd()
                 }else {
-                    adapter.i(it)
-                    adapter.p()
+                    adapter.addData(it)
+                    adapter.loadMoreComplete()
                 }
             }
         })
@@ -89,10 +89,10 @@ class SingerSearchFragment : BaseListFragment() {
         // Every text change starts a new search with the typed query.
         et_search.onTextChanged { text ->
             hideProgress()
-            adapter.t.clear()
+            adapter.data.clear()
             adapter.notifyDataSetChanged()
-            if (!adapter.d)
-                adapter.s(true)
+            if (!adapter.loadMoreEnabled)
+                adapter.setLoadMoreEnabled(true)
             (viewModel as SearchViewModel).searchSingers(query = text)
         }
 

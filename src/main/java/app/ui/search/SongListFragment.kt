@@ -17,7 +17,7 @@ import app.setGone
 import app.setVisible
 import app.ui.base.BaseListFragment
 
-import e.c.a.c.a.b_2
+import e.c.a.c.a.QuickAdapter
 
 import kotlinx.android.synthetic.main.fragment_search_songs.*
 
@@ -38,16 +38,16 @@ class SongListFragment : BaseListFragment() {
         rv_list.adapter = adapter
         // Three songs per row.
         rv_list.layoutManager = GridLayoutManager(activity, 3)
-        adapter.i = object : b_2.b_3 {
-            override fun a(quickAdapter: b_2<*, *>, view: View?, position: Int) {
-                val song: Song = quickAdapter.l(position) as Song
+        adapter.onItemClickListener = object : QuickAdapter.OnItemClickListener {
+            override fun onItemClick(quickAdapter: QuickAdapter<*, *>, view: View?, position: Int) {
+                val song: Song = quickAdapter.getItem(position) as Song
                  // activity is null once the fragment is detached, so a late click does nothing.
                  activity?.let { SongActivity.startSong(it ,song.id) }
             }
         }
-        adapter.s(true)
-        adapter.t(object : b_2.c_2 {
-            override fun a() {
+        adapter.setLoadMoreEnabled(true)
+        adapter.setLoadMoreListener(object : QuickAdapter.LoadMoreListener {
+            override fun onLoadMore() {
                 // Posting runs the request after the current RecyclerView callback returns rather
                 // than inside it.
                 rv_list.post {
@@ -69,10 +69,10 @@ class SongListFragment : BaseListFragment() {
             progressBar.setGone()
             if (it != null) {
                 if (it.isEmpty()) {
-                    adapter.q()
+                    adapter.loadMoreEnd()
                 }else {
-                    adapter.i(it)
-                    adapter.p()
+                    adapter.addData(it)
+                    adapter.loadMoreComplete()
                 }
             }
         })
@@ -80,10 +80,10 @@ class SongListFragment : BaseListFragment() {
         // Every text change starts a new listing with the typed query.
         et_search.onTextChanged { text ->
             hideProgress()
-            adapter.t.clear()
+            adapter.data.clear()
             adapter.notifyDataSetChanged()
-            if (!adapter.d)
-                adapter.s(true)
+            if (!adapter.loadMoreEnabled)
+                adapter.setLoadMoreEnabled(true)
             (viewModel as SearchViewModel).listSongs(query = text)
         }
 

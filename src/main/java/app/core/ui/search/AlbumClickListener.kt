@@ -6,11 +6,11 @@ import solvaren.tranem.ui.main.SingerActivity
 
 import android.view.View
 
-import e.c.a.c.a.b_2
+import e.c.a.c.a.QuickAdapter
 
-class AlbumClickListener(val activity: SingerActivity) : b_2.b_3 {
-    override fun a(quickAdapter: b_2<*, *>, view: View?, position: Int) {
-        val album = quickAdapter.l(position) as Album
+class AlbumClickListener(val activity: SingerActivity) : QuickAdapter.OnItemClickListener {
+    override fun onItemClick(quickAdapter: QuickAdapter<*, *>, view: View?, position: Int) {
+        val album = quickAdapter.getItem(position) as Album
         AlbumActivity.startAlbum(activity, album.album)
     }
 }

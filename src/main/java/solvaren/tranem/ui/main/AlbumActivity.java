@@ -36,6 +36,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import e.c.a.c.a.QuickAdapter;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -60,15 +62,15 @@ public final class AlbumActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(iv_pic, "iv_pic");
       CursorHelper.loadImage(albumActivity, iv_pic, song.imgURL);
       // A new adapter is built on every emission and replaces whatever rv_list held.
-      e.c.a.c.a.b_2 songAdapter = new AlbumSongAdapter(null, 1);
+      QuickAdapter songAdapter = new AlbumSongAdapter(null, 1);
       RecyclerView rv_list = (RecyclerView)albumActivity.findCachedView(Ids.rv_list);
       Intrinsics.checkNotNullExpressionValue(rv_list, "rv_list");
       rv_list.setAdapter(songAdapter);
       RecyclerView rv_list2 = (RecyclerView)albumActivity.findCachedView(Ids.rv_list);
       Intrinsics.checkNotNullExpressionValue(rv_list2, "rv_list");
       rv_list2.setLayoutManager(new LinearLayoutManager(albumActivity, 1, false));
-      songAdapter.i = new AlbumSongClickListener(albumActivity);
-      songAdapter.i(list);
+      songAdapter.onItemClickListener = new AlbumSongClickListener(albumActivity);
+      songAdapter.addData(list);
       albumActivity.showContent();
     }
   }

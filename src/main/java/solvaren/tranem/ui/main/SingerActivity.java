@@ -33,6 +33,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import e.c.a.c.a.QuickAdapter;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,7 +49,7 @@ public final class SingerActivity extends BaseActivity {
       ImageView iv_bg = (ImageView)activity.findCachedView(Ids.iv_bg);
       Intrinsics.checkNotNullExpressionValue(iv_bg, "iv_bg");
       CursorHelper.loadImage(activity, iv_bg, album.imgUrl);
-      e.c.a.c.a.b_2 albumAdapter = new AlbumAdapter(null, 1);
+      QuickAdapter albumAdapter = new AlbumAdapter(null, 1);
       RecyclerView rv_list = (RecyclerView)activity.findCachedView(Ids.rv_list);
       Intrinsics.checkNotNullExpressionValue(rv_list, "rv_list");
       rv_list.setAdapter(albumAdapter);
@@ -55,8 +57,8 @@ public final class SingerActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(rv_list2, "rv_list");
       // Three columns per row.
       rv_list2.setLayoutManager(new GridLayoutManager(activity, 3));
-      albumAdapter.i = new AlbumClickListener(activity);
-      albumAdapter.i(list);
+      albumAdapter.onItemClickListener = new AlbumClickListener(activity);
+      albumAdapter.addData(list);
       // Hides the progress bar directly instead of calling showContent.
       ProgressBar progressBar = (ProgressBar)activity.findCachedView(Ids.progressBar);
       Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");

@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Replacement, written from its callers, for the row holder of a quick list adapter library that
- * no registry serves: x sets a text, v finds a view.
+ * no registry serves: setText sets a text, getView finds a view.
  */
-public class e_2 extends RecyclerView.ViewHolder {
-    public e_2(View view) {
+public class QuickViewHolder extends RecyclerView.ViewHolder {
+    public QuickViewHolder(View view) {
         super(view);
     }
 
-    public e_2 x(int viewId, CharSequence text) {
-        ((TextView) v(viewId)).setText(text);
+    public QuickViewHolder setText(int viewId, CharSequence text) {
+        ((TextView) getView(viewId)).setText(text);
         return this;
     }
 
-    public View v(int viewId) {
+    public View getView(int viewId) {
         return itemView.findViewById(viewId);
     }
 }
