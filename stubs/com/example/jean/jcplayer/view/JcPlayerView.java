@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.e.a.a.i.a;
+import e.e.a.a.i.Audio;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,11 +16,12 @@ import solvaren.tranem.R;
 
 /**
  * Plain stand-in for the audio player view of a library that no registry serves: the track title
- * and previous, play and next buttons (layout view_jcplayer in stubs/res). l takes the playlist;
- * play streams its first audio through android.media.MediaPlayer; m stops and releases.
+ * and previous, play and next buttons (layout view_jcplayer in stubs/res). setPlaylist takes the
+ * playlist; play streams its first audio through android.media.MediaPlayer; release stops and
+ * releases it.
  */
 public class JcPlayerView extends LinearLayout {
-    public List<a> playlist = new ArrayList<>();
+    public List<Audio> playlist = new ArrayList<>();
     public MediaPlayer mediaPlayer;
 
     public JcPlayerView(Context context, AttributeSet attrs) {
@@ -29,12 +30,12 @@ public class JcPlayerView extends LinearLayout {
         findViewById(R.id.btnPlay).setOnClickListener(view -> play());
     }
 
-    public void l(List<a> audios, String title) {
+    public void setPlaylist(List<Audio> audios, String title) {
         playlist = audios;
         ((TextView) findViewById(R.id.txtCurrentMusic)).setText(title);
     }
 
-    public void m() {
+    public void release() {
         if (mediaPlayer != null) {
             mediaPlayer.reset();
             mediaPlayer.release();
@@ -56,7 +57,7 @@ public class JcPlayerView extends LinearLayout {
                 mediaPlayer.setOnPreparedListener(MediaPlayer::start);
                 mediaPlayer.prepareAsync();
             } catch (IOException failure) {
-                m();
+                release();
             }
         }
     }

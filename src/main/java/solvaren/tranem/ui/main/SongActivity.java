@@ -40,6 +40,9 @@ import androidx.room.RxRoom;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import e.e.a.a.h.Origin;
+import e.e.a.a.i.Audio;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -163,13 +166,13 @@ public final class SongActivity extends BaseActivity {
           new SongActionListener(1, songActivity, songDetails));
       // A one-item playlist holding this song's audio URL, so next and previous have nothing to
       // step to.
-      ArrayList<e.e.a.a.i.a> audios = new ArrayList<>();
+      ArrayList<Audio> audios = new ArrayList<>();
       String name = songDetails.name;
       String mp3Url = Urls.getAudioUrl(songDetails.id);
       Integer noResource = -1;
-      audios.add(new e.e.a.a.i.a(name, noResource, mp3Url, e.e.a.a.h.b_2.URL));
+      audios.add(new Audio(name, noResource, mp3Url, Origin.URL));
       JcPlayerView player = (JcPlayerView)songActivity.findCachedView(Ids.player);
-      player.l(audios, songDetails.name);
+      player.setPlaylist(audios, songDetails.name);
       View btnNext = player.findViewById(R.id.btnNext);
       // INVISIBLE rather than GONE keeps the buttons' space in the player layout. The null checks
       // cover a player layout without these ids.
@@ -293,7 +296,7 @@ public final class SongActivity extends BaseActivity {
   public void onDestroy() {
     // The player is reached through the view cache, so this is the same instance bindSong set up.
     super.onDestroy();
-    ((JcPlayerView)this.findCachedView(Ids.player)).m();
+    ((JcPlayerView)this.findCachedView(Ids.player)).release();
   }
 
   @Override

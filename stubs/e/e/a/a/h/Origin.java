@@ -4,6 +4,6 @@ package e.e.a.a.h;
  * Replacement, written from its callers, for where an audio of the audio player library comes
  * from.
  */
-public enum b_2 {
+public enum Origin {
     URL
 }
