@@ -35,16 +35,16 @@ public final class ActivityMessageObserver<T> implements Observer<Message> {
             throw null;
         }
         if (msg instanceof ResToastMessage) {
-            Toast.makeText(host, ((ResToastMessage) msg).resId, 1).show();
+            Toast.makeText(host, ((ResToastMessage) msg).resId, Toast.LENGTH_LONG).show();
         } else {
             if (msg instanceof TextToastMessage) {
-                Toast.makeText(host, ((TextToastMessage) msg).text, 1).show();
+                Toast.makeText(host, ((TextToastMessage) msg).text, Toast.LENGTH_LONG).show();
             }
             if (msg instanceof ResSnackbarMessage) {
                 // Anchored to the window's content view.
-                Snackbar.make(host.findViewById(android.R.id.content), ((ResSnackbarMessage) msg).resId, -1).show();
+                Snackbar.make(host.findViewById(android.R.id.content), ((ResSnackbarMessage) msg).resId, Snackbar.LENGTH_SHORT).show();
             } else if (msg instanceof TextSnackbarMessage) {
-                Snackbar.make(host.findViewById(android.R.id.content), ((TextSnackbarMessage) msg).text, -1).show();
+                Snackbar.make(host.findViewById(android.R.id.content), ((TextSnackbarMessage) msg).text, Snackbar.LENGTH_SHORT).show();
             }
         }
     }

@@ -31,15 +31,15 @@ public final class FragmentMessageObserver<T> implements Observer<Message> {
         // flag was already cleared it is not sent again.
         if (hostActivity != null) {
             if (msg instanceof ResToastMessage) {
-                Toast.makeText(hostActivity, ((ResToastMessage) msg).resId, 1).show();
+                Toast.makeText(hostActivity, ((ResToastMessage) msg).resId, Toast.LENGTH_LONG).show();
             } else {
                 if (msg instanceof TextToastMessage) {
-                    Toast.makeText(hostActivity, ((TextToastMessage) msg).text, 1).show();
+                    Toast.makeText(hostActivity, ((TextToastMessage) msg).text, Toast.LENGTH_LONG).show();
                 }
                 if (msg instanceof ResSnackbarMessage) {
-                    Snackbar.make(hostActivity.findViewById(android.R.id.content), ((ResSnackbarMessage) msg).resId, -1).show();
+                    Snackbar.make(hostActivity.findViewById(android.R.id.content), ((ResSnackbarMessage) msg).resId, Snackbar.LENGTH_SHORT).show();
                 } else if (msg instanceof TextSnackbarMessage) {
-                    Snackbar.make(hostActivity.findViewById(android.R.id.content), ((TextSnackbarMessage) msg).text, -1).show();
+                    Snackbar.make(hostActivity.findViewById(android.R.id.content), ((TextSnackbarMessage) msg).text, Snackbar.LENGTH_SHORT).show();
                 }
             }
         }

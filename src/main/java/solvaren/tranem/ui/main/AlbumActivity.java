@@ -68,7 +68,7 @@ public final class AlbumActivity extends BaseActivity {
       rv_list.setAdapter(songAdapter);
       RecyclerView rv_list2 = (RecyclerView)albumActivity.findCachedView(Ids.rv_list);
       Intrinsics.checkNotNullExpressionValue(rv_list2, "rv_list");
-      rv_list2.setLayoutManager(new LinearLayoutManager(albumActivity, 1, false));
+      rv_list2.setLayoutManager(new LinearLayoutManager(albumActivity, RecyclerView.VERTICAL, false));
       songAdapter.onItemClickListener = new AlbumSongClickListener(albumActivity);
       songAdapter.addData(list);
       albumActivity.showContent();
@@ -90,9 +90,8 @@ public final class AlbumActivity extends BaseActivity {
     }
     Intent intent = new Intent(from, AlbumActivity.class);
     intent.putExtra("album", id);
-    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an AlbumActivity already in the task has the activities
-    // above it cleared.
-    intent.setFlags(67108864);
+    // An AlbumActivity already in the task has the activities above it cleared.
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     from.startActivity(intent);
   }
 

@@ -64,11 +64,9 @@ public final class MainActivity extends AppCompatActivity {
         // first startActivity, so either failure falls back to the web address.
         try {
           MainActivity.this.getPackageManager().getPackageInfo("com.facebook.katana", 0);
-          // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 |
-          // 0x04000000).
-          MainActivity.this.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("fb://profile/1000000000"))).setFlags(335544320));
+          MainActivity.this.startActivity((new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/1000000000"))).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
         } catch (Exception e) {
-          MainActivity.this.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/example.profile"))).setFlags(335544320));
+          MainActivity.this.startActivity((new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/example.profile"))).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
 
       }

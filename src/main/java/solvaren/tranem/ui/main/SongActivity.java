@@ -63,10 +63,10 @@ public final class SongActivity extends BaseActivity {
       TextView tv_text = (TextView)songActivity.findCachedView(Ids.tv_text);
       Intrinsics.checkNotNullExpressionValue(tv_text, "tv_text");
       CursorHelper.hide(tv_text, false, 1);
-    } else if (Build.VERSION.SDK_INT >= 24) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       TextView tv_text2 = (TextView)songActivity.findCachedView(Ids.tv_text);
       Intrinsics.checkNotNullExpressionValue(tv_text2, "tv_text");
-      tv_text2.setText(Html.fromHtml(songDetails.text, 63));
+      tv_text2.setText(Html.fromHtml(songDetails.text, Html.FROM_HTML_MODE_COMPACT));
     } else {
       TextView tv_text3 = (TextView)songActivity.findCachedView(Ids.tv_text);
       Intrinsics.checkNotNullExpressionValue(tv_text3, "tv_text");
@@ -239,19 +239,19 @@ public final class SongActivity extends BaseActivity {
    * when none does, and nothing here catches it.
    */
   public static final void openUrl(SongActivity activity, String url) {
-    Intent intent = new Intent("android.intent.action.VIEW");
+    Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setData(Uri.parse(url));
     activity.startActivity(intent);
   }
 
   /**
    * Unlike startAlbum, this makes no null checks. The id travels under the "id" extra that
-   * setupViews reads, and 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
+   * setupViews reads.
    */
   public static final void startSong(Activity from, String id) {
     Intent intent = new Intent(from, SongActivity.class);
     intent.putExtra("id", id);
-    intent.setFlags(67108864);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     from.startActivity(intent);
   }
 
