@@ -51,7 +51,6 @@ public abstract class BaseListFragment extends ViewModelFragment<SearchViewModel
         // If getActivity() returns null, database is left unassigned, yet viewModel is already set so
         // the observers still attach.
         if (activity != null) {
-            SearchViewModel viewModel2 = getViewModel();
             Intrinsics.checkNotNullExpressionValue(activity, "it");
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "it.application");
@@ -65,7 +64,7 @@ public abstract class BaseListFragment extends ViewModelFragment<SearchViewModel
                 }
             }
             // Shares DB.instance with DbActivity, so activity and fragments query one database.
-            viewModel2.database = DB.instance;
+            viewModel.database = DB.instance;
         }
     }
 }

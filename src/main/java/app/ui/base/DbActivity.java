@@ -37,7 +37,6 @@ public abstract class DbActivity extends FragmentHost<SearchViewModel> {
         SearchViewModel viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026et(ViewModel::class.java)");
         this.viewModel = viewModel;
-        SearchViewModel viewModel2 = getViewModel();
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         // Opens the database once, prefilled from the bundled asset.
@@ -50,6 +49,6 @@ public abstract class DbActivity extends FragmentHost<SearchViewModel> {
             }
         }
         // The same DB.instance is handed to every screen, so all of them share one database.
-        viewModel2.database = DB.instance;
+        viewModel.database = DB.instance;
     }
 }

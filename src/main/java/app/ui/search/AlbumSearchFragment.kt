@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import adapter.AlbumAdapter
 
-import app.SearchViewModel
 import app.onTextChanged
 import app.setGone
 import app.setVisible
@@ -54,7 +53,7 @@ class AlbumSearchFragment : BaseListFragment() {
                 // than inside it.
                 rv_list.post {
                     // Advance the stored page and request it.
-                    val searchViewModel = viewModel as SearchViewModel
+                    val searchViewModel = viewModel
                     // The pre-increment stores the new page in the view model before passing it:
                     // page 1 becomes 2 and is requested, and the next load asks for 3.
                     searchViewModel.searchAlbums(pageNumber = ++searchViewModel.page)
@@ -64,10 +63,8 @@ class AlbumSearchFragment : BaseListFragment() {
         } , rv_list)
 
 
-        (viewModel as SearchViewModel).albumsResult.observe(this , Observer {
-            // The cast only narrows the type for the lines below; a null result leaves the list
-            // untouched.
-            it as List<Album>?
+        viewModel.albumsResult.observe(this , Observer {
+            // A null result leaves the list untouched.
             progressBar.setGone()
             if (it != null) {
                 if (it.isEmpty()) {
@@ -86,10 +83,10 @@ class AlbumSearchFragment : BaseListFragment() {
             adapter.notifyDataSetChanged()
             if (!adapter.loadMoreEnabled)
                 adapter.setLoadMoreEnabled(true)
-            (viewModel as SearchViewModel).searchAlbums(query = text)
+            viewModel.searchAlbums(query = text)
         }
 
-        (viewModel as SearchViewModel).searchAlbums()
+        viewModel.searchAlbums()
     }
 
     override fun showProgress() {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import adapter.SingerAdapter
 
-import app.SearchViewModel
 import app.onTextChanged
 import app.setGone
 import app.setVisible
@@ -61,7 +60,7 @@ class SingerSearchFragment : BaseListFragment() {
                 // than inside it.
                 rv_list.post {
                     // Advance the stored page and request it.
-                    val searchViewModel = viewModel as SearchViewModel
+                    val searchViewModel = viewModel
                     // The pre-increment stores the new page before passing it: page 1 becomes 2
                     // and is requested, and the next load asks for 3.
                     searchViewModel.searchSingers(pageNumber = ++searchViewModel.page)
@@ -71,10 +70,8 @@ class SingerSearchFragment : BaseListFragment() {
         } , rv_list)
 
 
-        (viewModel as SearchViewModel).singersResult.observe(this , Observer {
-            // The cast only narrows the type below; a null result leaves the list untouched.
-            @Suppress("UNCHECKED_CAST")
-            it as List<Singer>?
+        viewModel.singersResult.observe(this , Observer {
+            // A null result leaves the list untouched.
             progressBar.setGone()
             if (it != null) {
                 if (it.isEmpty()) {
@@ -93,10 +90,10 @@ class SingerSearchFragment : BaseListFragment() {
             adapter.notifyDataSetChanged()
             if (!adapter.loadMoreEnabled)
                 adapter.setLoadMoreEnabled(true)
-            (viewModel as SearchViewModel).searchSingers(query = text)
+            viewModel.searchSingers(query = text)
         }
 
-        (viewModel as SearchViewModel).searchSingers()
+        viewModel.searchSingers()
     }
 
     override fun showProgress() {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import adapter.SongAdapter
 
-import app.SearchViewModel
 import app.onTextChanged
 import app.setGone
 import app.setVisible
@@ -52,7 +51,7 @@ class SongListFragment : BaseListFragment() {
                 // than inside it.
                 rv_list.post {
                     // Advance the stored page and request it.
-                    val searchViewModel = viewModel as SearchViewModel
+                    val searchViewModel = viewModel
                     // The pre-increment stores the new page before passing it: page 1 becomes 2
                     // and is requested, and the next load asks for 3.
                     searchViewModel.listSongs(pageNumber = ++searchViewModel.page)
@@ -62,10 +61,8 @@ class SongListFragment : BaseListFragment() {
         } , rv_list)
 
 
-        (viewModel as SearchViewModel).songsResult.observe(this , Observer {
-            // The cast only narrows the type below; a null result leaves the list untouched.
-            @Suppress("UNCHECKED_CAST")
-            it as List<Song>?
+        viewModel.songsResult.observe(this , Observer {
+            // A null result leaves the list untouched.
             progressBar.setGone()
             if (it != null) {
                 if (it.isEmpty()) {
@@ -84,10 +81,10 @@ class SongListFragment : BaseListFragment() {
             adapter.notifyDataSetChanged()
             if (!adapter.loadMoreEnabled)
                 adapter.setLoadMoreEnabled(true)
-            (viewModel as SearchViewModel).listSongs(query = text)
+            viewModel.listSongs(query = text)
         }
 
-        (viewModel as SearchViewModel).listSongs()
+        viewModel.listSongs()
     }
 
     override fun showProgress() {

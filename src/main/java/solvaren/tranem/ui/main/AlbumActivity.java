@@ -46,9 +46,9 @@ public final class AlbumActivity extends BaseActivity {
    * Binds the album screen from its song list, and the first song supplies the header artwork and
    * name. An empty list changes nothing, so showContent is not reached.
    */
-  public static final void bindAlbums(AlbumActivity albumActivity, List<Song> list) {
+  public static final void bindSongs(AlbumActivity albumActivity, List<Song> list) {
     if (!list.isEmpty()) {
-      Song song = (Song)list.get(0);
+      Song song = list.get(0);
       ActionBar supportActionBar = albumActivity.getSupportActionBar();
       if (supportActionBar != null) {
         supportActionBar.setTitle(song.album);
@@ -66,9 +66,7 @@ public final class AlbumActivity extends BaseActivity {
       RecyclerView rv_list = (RecyclerView)albumActivity.findCachedView(Ids.rv_list);
       Intrinsics.checkNotNullExpressionValue(rv_list, "rv_list");
       rv_list.setAdapter(songAdapter);
-      RecyclerView rv_list2 = (RecyclerView)albumActivity.findCachedView(Ids.rv_list);
-      Intrinsics.checkNotNullExpressionValue(rv_list2, "rv_list");
-      rv_list2.setLayoutManager(new LinearLayoutManager(albumActivity, RecyclerView.VERTICAL, false));
+      rv_list.setLayoutManager(new LinearLayoutManager(albumActivity, RecyclerView.VERTICAL, false));
       songAdapter.onItemClickListener = new AlbumSongClickListener(albumActivity);
       songAdapter.addData(list);
       albumActivity.showContent();
@@ -106,11 +104,11 @@ public final class AlbumActivity extends BaseActivity {
       supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
     final String album = this.getIntent().getStringExtra("album");
-    ((SearchViewModel)this.getViewModel()).songsResult.observe(this, new Observer<List<Song>>() {
+    this.getViewModel().songsResult.observe(this, new Observer<List<Song>>() {
       @Override
       public final void onChanged(List<Song> list) {
         if (list != null) {
-          AlbumActivity.bindAlbums(AlbumActivity.this, list);
+          AlbumActivity.bindSongs(AlbumActivity.this, list);
         }
 
       }

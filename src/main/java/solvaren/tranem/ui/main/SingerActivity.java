@@ -43,9 +43,9 @@ public final class SingerActivity extends BaseActivity {
    * Binds a singer's album grid, and the first album's image becomes the background. An empty list
    * changes nothing.
    */
-  public static final void bindSingers(SingerActivity activity, List<Album> list) {
+  public static final void bindAlbums(SingerActivity activity, List<Album> list) {
     if (!list.isEmpty()) {
-      Album album = (Album)list.get(0);
+      Album album = list.get(0);
       ImageView iv_bg = (ImageView)activity.findCachedView(Ids.iv_bg);
       Intrinsics.checkNotNullExpressionValue(iv_bg, "iv_bg");
       CursorHelper.loadImage(activity, iv_bg, album.imgUrl);
@@ -53,10 +53,8 @@ public final class SingerActivity extends BaseActivity {
       RecyclerView rv_list = (RecyclerView)activity.findCachedView(Ids.rv_list);
       Intrinsics.checkNotNullExpressionValue(rv_list, "rv_list");
       rv_list.setAdapter(albumAdapter);
-      RecyclerView rv_list2 = (RecyclerView)activity.findCachedView(Ids.rv_list);
-      Intrinsics.checkNotNullExpressionValue(rv_list2, "rv_list");
       // Three columns per row.
-      rv_list2.setLayoutManager(new GridLayoutManager(activity, 3));
+      rv_list.setLayoutManager(new GridLayoutManager(activity, 3));
       albumAdapter.onItemClickListener = new AlbumClickListener(activity);
       albumAdapter.addData(list);
       // Hides the progress bar directly instead of calling showContent.
@@ -77,19 +75,18 @@ public final class SingerActivity extends BaseActivity {
       supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
     final String singerName = this.getIntent().getStringExtra("singer");
-    ((SearchViewModel)this.getViewModel()).albumsResult.observe(this, new Observer<List<Album>>() {
+    this.getViewModel().albumsResult.observe(this, new Observer<List<Album>>() {
       @Override
       public final void onChanged(List<Album> list) {
         if (list != null) {
-          SingerActivity.bindSingers(SingerActivity.this, list);
+          SingerActivity.bindAlbums(SingerActivity.this, list);
         }
 
       }
     });
     // singerName comes from the intent, so this runs before any query result arrives.
-    ActionBar supportActionBar2 = this.getSupportActionBar();
-    if (supportActionBar2 != null) {
-      supportActionBar2.setTitle(singerName);
+    if (supportActionBar != null) {
+      supportActionBar.setTitle(singerName);
     }
 
     SearchViewModel viewModel = this.getViewModel();

@@ -64,13 +64,13 @@ public final class SongActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(tv_text, "tv_text");
       CursorHelper.hide(tv_text, false, 1);
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      TextView tv_text2 = (TextView)songActivity.findCachedView(Ids.tv_text);
-      Intrinsics.checkNotNullExpressionValue(tv_text2, "tv_text");
-      tv_text2.setText(Html.fromHtml(songDetails.text, Html.FROM_HTML_MODE_COMPACT));
+      TextView tv_text = (TextView)songActivity.findCachedView(Ids.tv_text);
+      Intrinsics.checkNotNullExpressionValue(tv_text, "tv_text");
+      tv_text.setText(Html.fromHtml(songDetails.text, Html.FROM_HTML_MODE_COMPACT));
     } else {
-      TextView tv_text3 = (TextView)songActivity.findCachedView(Ids.tv_text);
-      Intrinsics.checkNotNullExpressionValue(tv_text3, "tv_text");
-      tv_text3.setText(Html.fromHtml(songDetails.text));
+      TextView tv_text = (TextView)songActivity.findCachedView(Ids.tv_text);
+      Intrinsics.checkNotNullExpressionValue(tv_text, "tv_text");
+      tv_text.setText(Html.fromHtml(songDetails.text));
     }
 
     if (StringsKt.isBlank(songDetails.singer)) {
@@ -81,9 +81,9 @@ public final class SongActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(tv_singer_header, "tv_singer_header");
       CursorHelper.hide(tv_singer_header, false, 1);
     } else {
-      TextView tv_singer2 = (TextView)songActivity.findCachedView(Ids.tv_singer);
-      Intrinsics.checkNotNullExpressionValue(tv_singer2, "tv_singer");
-      tv_singer2.setText(songDetails.singer);
+      TextView tv_singer = (TextView)songActivity.findCachedView(Ids.tv_singer);
+      Intrinsics.checkNotNullExpressionValue(tv_singer, "tv_singer");
+      tv_singer.setText(songDetails.singer);
     }
 
     // For album the whole ll_album row is hidden. Only a shown album gets a click listener on
@@ -108,9 +108,9 @@ public final class SongActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(tv_poet_header, "tv_poet_header");
       CursorHelper.hide(tv_poet_header, false, 1);
     } else {
-      TextView tv_poet2 = (TextView)songActivity.findCachedView(Ids.tv_poet);
-      Intrinsics.checkNotNullExpressionValue(tv_poet2, "tv_poet");
-      tv_poet2.setText(songDetails.poet);
+      TextView tv_poet = (TextView)songActivity.findCachedView(Ids.tv_poet);
+      Intrinsics.checkNotNullExpressionValue(tv_poet, "tv_poet");
+      tv_poet.setText(songDetails.poet);
     }
 
     if (StringsKt.isBlank(songDetails.composer)) {
@@ -121,9 +121,9 @@ public final class SongActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(tv_composer_header, "tv_composer_header");
       CursorHelper.hide(tv_composer_header, false, 1);
     } else {
-      TextView tv_composer2 = (TextView)songActivity.findCachedView(Ids.tv_composer);
-      Intrinsics.checkNotNullExpressionValue(tv_composer2, "tv_composer");
-      tv_composer2.setText(songDetails.composer);
+      TextView tv_composer = (TextView)songActivity.findCachedView(Ids.tv_composer);
+      Intrinsics.checkNotNullExpressionValue(tv_composer, "tv_composer");
+      tv_composer.setText(songDetails.composer);
     }
 
     if (StringsKt.isBlank(songDetails.distriputer)) {
@@ -135,9 +135,9 @@ public final class SongActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(tv_distriputer_header, "tv_distriputer_header");
       CursorHelper.hide(tv_distriputer_header, false, 1);
     } else {
-      TextView tv_distriputer2 = (TextView)songActivity.findCachedView(Ids.tv_distriputer);
-      Intrinsics.checkNotNullExpressionValue(tv_distriputer2, "tv_distriputer");
-      tv_distriputer2.setText(songDetails.distriputer);
+      TextView tv_distriputer = (TextView)songActivity.findCachedView(Ids.tv_distriputer);
+      Intrinsics.checkNotNullExpressionValue(tv_distriputer, "tv_distriputer");
+      tv_distriputer.setText(songDetails.distriputer);
     }
 
     if (StringsKt.isBlank(songDetails.tag)) {
@@ -148,9 +148,9 @@ public final class SongActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(tv_tag_header, "tv_tag_header");
       CursorHelper.hide(tv_tag_header, false, 1);
     } else {
-      TextView tv_tag2 = (TextView)songActivity.findCachedView(Ids.tv_tag);
-      Intrinsics.checkNotNullExpressionValue(tv_tag2, "tv_tag");
-      tv_tag2.setText(songDetails.tag);
+      TextView tv_tag = (TextView)songActivity.findCachedView(Ids.tv_tag);
+      Intrinsics.checkNotNullExpressionValue(tv_tag, "tv_tag");
+      tv_tag.setText(songDetails.tag);
     }
 
     ImageView iv_bg = (ImageView)songActivity.findCachedView(Ids.iv_bg);
@@ -190,7 +190,6 @@ public final class SongActivity extends BaseActivity {
         ((LinearLayout)player).setBackgroundResource(R.drawable.player_rounded_bg);
       }
 
-      player = (JcPlayerView)songActivity.findCachedView(Ids.player);
       Intrinsics.checkNotNullExpressionValue(player, "player");
       CursorHelper.show(player, false, 1);
     } else {
@@ -198,9 +197,9 @@ public final class SongActivity extends BaseActivity {
       TextView tv_mp3_save = (TextView)songActivity.findCachedView(Ids.tv_mp3_save);
       Intrinsics.checkNotNullExpressionValue(tv_mp3_save, "tv_mp3_save");
       CursorHelper.hide(tv_mp3_save, false, 1);
-      JcPlayerView player2 = (JcPlayerView)songActivity.findCachedView(Ids.player);
-      Intrinsics.checkNotNullExpressionValue(player2, "player");
-      CursorHelper.hide(player2, false, 1);
+      JcPlayerView player = (JcPlayerView)songActivity.findCachedView(Ids.player);
+      Intrinsics.checkNotNullExpressionValue(player, "player");
+      CursorHelper.hide(player, false, 1);
     }
 
     // Each attachment link gets a listener when it applies and is hidden otherwise.
@@ -266,7 +265,7 @@ public final class SongActivity extends BaseActivity {
       supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
     String songId = this.getIntent().getStringExtra("id");
-    ((SearchViewModel)this.getViewModel()).singleResult.observe(this, new Observer<SongDetails>() {
+    this.getViewModel().singleResult.observe(this, new Observer<SongDetails>() {
       @Override
       public final void onChanged(SongDetails songDetails) {
         if (songDetails != null) {

@@ -34,7 +34,7 @@ public final class Splash extends AppCompatActivity {
         }
         // finish() drops Splash from the back stack, so Back from MainActivity does not return
         // here.
-        this.startActivity(new Intent((Context)this, MainActivity.class));
+        this.startActivity(new Intent(this, MainActivity.class));
         this.finish();
     }
 }
