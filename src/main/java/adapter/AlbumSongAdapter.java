@@ -4,10 +4,10 @@ import solvaren.tranem.R;
 
 import app.music.db.Song;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import e.c.a.c.a.QuickAdapter;
 import e.c.a.c.a.QuickViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

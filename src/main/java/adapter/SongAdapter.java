@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import app.CursorHelper;
 import app.music.db.Song;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import e.c.a.c.a.QuickAdapter;
 import e.c.a.c.a.QuickViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,6 +2,9 @@ package app;
 
 import solvaren.tranem.model.DB;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
 import app.ui.base.BaseViewModel;
 import app.ui.base.ResultLiveData;
 import app.music.db.Album;
@@ -18,9 +21,6 @@ import app.music.db.SongQueryCallable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 
 import java.util.List;
 

@@ -2,10 +2,10 @@ package app.music.db;
 
 import android.database.Cursor;
 
-import app.CursorHelper;
-
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+
+import app.CursorHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,21 +26,21 @@ public class AlbumListQuery implements Callable<List<Album>> {
 
     @Override
     public List<Album> call() {
-        Cursor query = DBUtil.query(this.database.roomDatabase, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.roomDatabase, this.query, false, null);
         try {
-            int imgURLIndex = CursorHelper.getColumnIndex(query, "img_url");
-            int albumIndex = CursorHelper.getColumnIndex(query, "album");
-            List<Album> arrayList = new ArrayList(query.getCount());
+            int imgURLIndex = CursorHelper.getColumnIndex(cursor, "img_url");
+            int albumIndex = CursorHelper.getColumnIndex(cursor, "album");
+            List<Album> albums = new ArrayList<>(cursor.getCount());
             // Rows are added in the order the query returns them. No sorting or de-duplication
             // happens here.
-            while (query.moveToNext()) {
-                arrayList.add(new Album(
-                        query.getString(imgURLIndex),
-                        query.getString(albumIndex)));
+            while (cursor.moveToNext()) {
+                albums.add(new Album(
+                        cursor.getString(imgURLIndex),
+                        cursor.getString(albumIndex)));
             }
-            return arrayList;
+            return albums;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 

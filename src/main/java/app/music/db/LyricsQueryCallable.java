@@ -2,10 +2,10 @@ package app.music.db;
 
 import android.database.Cursor;
 
-import app.CursorHelper;
-
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+
+import app.CursorHelper;
 
 import java.util.ArrayList;
 import java.util.List;

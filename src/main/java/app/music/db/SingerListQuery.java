@@ -2,10 +2,10 @@ package app.music.db;
 
 import android.database.Cursor;
 
-import app.CursorHelper;
-
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+
+import app.CursorHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,21 +26,21 @@ public class SingerListQuery implements Callable<List<Singer>> {
 
     @Override
     public List<Singer> call() {
-        Cursor query = DBUtil.query(this.database.roomDatabase, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.roomDatabase, this.query, false, null);
         try {
-            int imgURLIndex = CursorHelper.getColumnIndex(query, "img_url");
-            int singerIndex = CursorHelper.getColumnIndex(query, "singer");
-            List<Singer> arrayList = new ArrayList(query.getCount());
+            int imgURLIndex = CursorHelper.getColumnIndex(cursor, "img_url");
+            int singerIndex = CursorHelper.getColumnIndex(cursor, "singer");
+            List<Singer> singers = new ArrayList<>(cursor.getCount());
             // A fresh cursor starts before the first row, so moveToNext also visits row one. No
             // rows gives an empty list.
-            while (query.moveToNext()) {
-                arrayList.add(new Singer(
-                        query.getString(imgURLIndex),
-                        query.getString(singerIndex)));
+            while (cursor.moveToNext()) {
+                singers.add(new Singer(
+                        cursor.getString(imgURLIndex),
+                        cursor.getString(singerIndex)));
             }
-            return arrayList;
+            return singers;
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 

@@ -2,11 +2,11 @@ package app.music.db;
 
 import android.database.Cursor;
 
-import app.CursorHelper;
-
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+
+import app.CursorHelper;
 
 import java.util.concurrent.Callable;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 public class SongDetailsQuery implements Callable<SongDetails> {
 
     public final RoomSQLiteQuery query;
-    public final app.music.db.MusicDatabase database;
+    public final MusicDatabase database;
 
     public SongDetailsQuery(MusicDatabase musicDatabase, RoomSQLiteQuery query) {
         this.database = musicDatabase;
@@ -27,42 +27,42 @@ public class SongDetailsQuery implements Callable<SongDetails> {
     @Override
     public SongDetails call() {
         SongDetails songDetails = null;
-        Cursor query = DBUtil.query(this.database.roomDatabase, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.roomDatabase, this.query, false, null);
         try {
             // Column positions are resolved once, before any row is read, and then reused by every
             // getString call.
-            int idIndex = CursorHelper.getColumnIndex(query, "_id");
-            int nameIndex = CursorHelper.getColumnIndex(query, "name");
-            int textIndex = CursorHelper.getColumnIndex(query, "text");
-            int imgURLIndex = CursorHelper.getColumnIndex(query, "img_url");
-            int singerIndex = CursorHelper.getColumnIndex(query, "singer");
-            int albumIndex = CursorHelper.getColumnIndex(query, "album");
-            int poetIndex = CursorHelper.getColumnIndex(query, "poet");
-            int composerIndex = CursorHelper.getColumnIndex(query, "composer");
-            int distriputerIndex = CursorHelper.getColumnIndex(query, "distriputer");
-            int tagIndex = CursorHelper.getColumnIndex(query, "tag");
-            int hasPPTIndex = CursorHelper.getColumnIndex(query, "has_ppt");
-            int hasPPSXIndex = CursorHelper.getColumnIndex(query, "has_ppsx");
-            int hasPDFIndex = CursorHelper.getColumnIndex(query, "has_pdf");
-            int hasMP3Index = CursorHelper.getColumnIndex(query, "has_mp3");
+            int idIndex = CursorHelper.getColumnIndex(cursor, "_id");
+            int nameIndex = CursorHelper.getColumnIndex(cursor, "name");
+            int textIndex = CursorHelper.getColumnIndex(cursor, "text");
+            int imgURLIndex = CursorHelper.getColumnIndex(cursor, "img_url");
+            int singerIndex = CursorHelper.getColumnIndex(cursor, "singer");
+            int albumIndex = CursorHelper.getColumnIndex(cursor, "album");
+            int poetIndex = CursorHelper.getColumnIndex(cursor, "poet");
+            int composerIndex = CursorHelper.getColumnIndex(cursor, "composer");
+            int distriputerIndex = CursorHelper.getColumnIndex(cursor, "distriputer");
+            int tagIndex = CursorHelper.getColumnIndex(cursor, "tag");
+            int hasPPTIndex = CursorHelper.getColumnIndex(cursor, "has_ppt");
+            int hasPPSXIndex = CursorHelper.getColumnIndex(cursor, "has_ppsx");
+            int hasPDFIndex = CursorHelper.getColumnIndex(cursor, "has_pdf");
+            int hasMP3Index = CursorHelper.getColumnIndex(cursor, "has_mp3");
             // Only the first row is read, and any further rows are ignored. The has_* flags are
             // kept as the column's text, not converted to booleans.
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 songDetails = new SongDetails(
-                        query.getString(idIndex),
-                        query.getString(nameIndex),
-                        query.getString(textIndex),
-                        query.getString(imgURLIndex),
-                        query.getString(singerIndex),
-                        query.getString(albumIndex),
-                        query.getString(poetIndex),
-                        query.getString(composerIndex),
-                        query.getString(distriputerIndex),
-                        query.getString(tagIndex),
-                        query.getString(hasPPTIndex),
-                        query.getString(hasPPSXIndex),
-                        query.getString(hasPDFIndex),
-                        query.getString(hasMP3Index));
+                        cursor.getString(idIndex),
+                        cursor.getString(nameIndex),
+                        cursor.getString(textIndex),
+                        cursor.getString(imgURLIndex),
+                        cursor.getString(singerIndex),
+                        cursor.getString(albumIndex),
+                        cursor.getString(poetIndex),
+                        cursor.getString(composerIndex),
+                        cursor.getString(distriputerIndex),
+                        cursor.getString(tagIndex),
+                        cursor.getString(hasPPTIndex),
+                        cursor.getString(hasPPSXIndex),
+                        cursor.getString(hasPDFIndex),
+                        cursor.getString(hasMP3Index));
             }
             if (songDetails != null) {
                 return songDetails;
@@ -71,7 +71,7 @@ public class SongDetailsQuery implements Callable<SongDetails> {
             // before this exception leaves the method.
             throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 

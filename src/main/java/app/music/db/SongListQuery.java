@@ -2,10 +2,10 @@ package app.music.db;
 
 import android.database.Cursor;
 
-import app.CursorHelper;
-
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+
+import app.CursorHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  */
 public class SongListQuery implements Callable<List<Song>> {
     public final RoomSQLiteQuery query;
-    public final app.music.db.MusicDatabase database;
+    public final MusicDatabase database;
 
     public SongListQuery(MusicDatabase musicDatabase, RoomSQLiteQuery query) {
         this.database = musicDatabase;
@@ -25,26 +25,26 @@ public class SongListQuery implements Callable<List<Song>> {
 
     @Override
     public List<Song> call() {
-        Cursor query = DBUtil.query(this.database.roomDatabase, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.roomDatabase, this.query, false, null);
         try {
-            int idIndex = CursorHelper.getColumnIndex(query, "_id");
-            int nameIndex = CursorHelper.getColumnIndex(query, "name");
-            int imgURLIndex = CursorHelper.getColumnIndex(query, "img_url");
-            int albumIndex = CursorHelper.getColumnIndex(query, "album");
+            int idIndex = CursorHelper.getColumnIndex(cursor, "_id");
+            int nameIndex = CursorHelper.getColumnIndex(cursor, "name");
+            int imgURLIndex = CursorHelper.getColumnIndex(cursor, "img_url");
+            int albumIndex = CursorHelper.getColumnIndex(cursor, "album");
             // The list is sized from the row count, so it doesn't grow while filling. Zero rows
             // yields an empty list rather than an exception.
-            List<Song> arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(new Song(
-                        query.getString(idIndex),
-                        query.getString(nameIndex),
-                        query.getString(imgURLIndex),
-                        query.getString(albumIndex)));
+            List<Song> songs = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                songs.add(new Song(
+                        cursor.getString(idIndex),
+                        cursor.getString(nameIndex),
+                        cursor.getString(imgURLIndex),
+                        cursor.getString(albumIndex)));
             }
-            return arrayList;
+            return songs;
         } finally {
             // Runs on both the return and any exception, so an opened cursor is not left open.
-            query.close();
+            cursor.close();
         }
     }
 

@@ -7,11 +7,11 @@ import android.app.Application;
 import android.content.Context;
 import android.view.View;
 
-import app.SearchViewModel;
-
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+
+import app.SearchViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -1,10 +1,10 @@
 package app.ui.base;
 
+import androidx.lifecycle.ViewModel;
+
 import common.mvvm.base.ui.message.Message;
 
 import io.reactivex.disposables.CompositeDisposable;
-
-import androidx.lifecycle.ViewModel;
 
 /**
  * Both streams are ResultLiveData, so each set value reaches at most one observer call.

@@ -2,8 +2,6 @@ package app.ui.base;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Observer;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

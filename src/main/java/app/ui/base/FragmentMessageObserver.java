@@ -2,6 +2,9 @@ package app.ui.base;
 
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import common.mvvm.base.ui.message.Message;
@@ -9,9 +12,6 @@ import common.mvvm.base.ui.message.ResSnackbarMessage;
 import common.mvvm.base.ui.message.ResToastMessage;
 import common.mvvm.base.ui.message.TextSnackbarMessage;
 import common.mvvm.base.ui.message.TextToastMessage;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Observer;
 
 /**
  * Shows each message through the fragment's callback activity, picked by the message's concrete

@@ -3,8 +3,6 @@ package app.ui.base;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.Observer;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,8 +1,8 @@
 package solvaren.tranem.model;
 
-import app.music.db.SongDao;
-
 import androidx.room.RoomDatabase;
+
+import app.music.db.SongDao;
 
 public abstract class DB extends RoomDatabase {
   /**

@@ -30,13 +30,13 @@ import app.music.db.Song;
 import app.music.db.SongListQuery;
 import app.ui.search.AlbumSongClickListener;
 
+import e.c.a.c.a.QuickAdapter;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import e.c.a.c.a.QuickAdapter;
 
 import java.util.HashMap;
 import java.util.List;

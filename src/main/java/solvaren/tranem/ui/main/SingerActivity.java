@@ -27,13 +27,13 @@ import app.music.db.AlbumListQuery;
 import app.music.db.MusicDatabase;
 import app.core.ui.search.AlbumClickListener;
 
+import e.c.a.c.a.QuickAdapter;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import e.c.a.c.a.QuickAdapter;
 
 import java.util.HashMap;
 import java.util.List;

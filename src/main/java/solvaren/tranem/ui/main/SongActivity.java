@@ -15,6 +15,11 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.Observer;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
 import app.CursorHelper;
 import app.Ids;
 import app.SearchViewModel;
@@ -28,20 +33,15 @@ import app.music.db.SongDetailsQuery;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
 
+import e.e.a.a.h.Origin;
+import e.e.a.a.i.Audio;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.lifecycle.Observer;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import e.e.a.a.h.Origin;
-import e.e.a.a.i.Audio;
 
 import java.util.ArrayList;
 import java.util.HashMap;
