@@ -63,8 +63,6 @@ public final class SearchViewModel extends BaseViewModel {
             viewModel.page = pageIndex;
             CompositeDisposable disposables = viewModel.disposables;
             SongDao songDao = database.getDao();
-            // This is read back after the assignment above, so it always equals text.
-            String currentQuery = viewModel.query;
             // The offset skips whole pages, e.g. page 3 gives offset 60 and rows 61 to 80.
             int offset = pageIndex * 20;
             MusicDatabase songDaoImpl = (MusicDatabase) songDao;
@@ -73,10 +71,10 @@ public final class SearchViewModel extends BaseViewModel {
             RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT img_url, album FROM taranim_tb WHERE album !='' AND album LIKE '%' || ? || '%' GROUP BY album ORDER BY album LIMIT ? OFFSET ?",
                     3);
             // A null query is bound through bindNull rather than bindString.
-            if (currentQuery == null) {
+            if (text == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindString(1, currentQuery);
+                statement.bindString(1, text);
             }
             // Parameters bind by position: 1 is the search text, 2 the page size and 3 the offset.
             // The limit must stay 20 so it matches the step used for offset.
@@ -151,17 +149,16 @@ public final class SearchViewModel extends BaseViewModel {
             viewModel.page = pageIndex;
             CompositeDisposable disposables = viewModel.disposables;
             SongDao songDao = database.getDao();
-            String currentQuery = viewModel.query;
             int offset = pageIndex * 20;
             MusicDatabase songDaoImpl = (MusicDatabase) songDao;
             // One row per singer name, with blank singers excluded and image taken from one of
             // that singer's rows.
             RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT img_url, singer FROM taranim_tb WHERE singer !='' AND singer LIKE '%' || ? || '%' GROUP BY singer ORDER BY singer LIMIT ? OFFSET ?",
                     3);
-            if (currentQuery == null) {
+            if (text == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindString(1, currentQuery);
+                statement.bindString(1, text);
             }
             statement.bindLong(2, 20);
             statement.bindLong(3, offset);

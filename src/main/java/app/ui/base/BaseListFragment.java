@@ -24,8 +24,6 @@ public abstract class BaseListFragment extends ViewModelFragment<SearchViewModel
     public void onDestroyView() {
         super.onDestroyView();
         refreshViews();
-        refreshViews();
-        refreshViews();
     }
 
     public abstract void showProgress();
