@@ -36,10 +36,10 @@ public final class AlbumAdapter extends QuickAdapter<Album, QuickViewHolder> {
         // this.context supplies the Context that the image loader needs.
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "mContext");
-        View v = helper.getView(R.id.iv_pic);
-        Intrinsics.checkNotNullExpressionValue(v, "helper.getView(R.id.iv_pic)");
+        View picture = helper.getView(R.id.iv_pic);
+        Intrinsics.checkNotNullExpressionValue(picture, "helper.getView(R.id.iv_pic)");
         // The view at iv_pic is cast to ImageView, so the layout must keep an ImageView under that
         // id.
-        CursorHelper.loadImage(context, (ImageView) v, album.imgUrl);
+        CursorHelper.loadImage(context, (ImageView) picture, album.imgUrl);
     }
 }

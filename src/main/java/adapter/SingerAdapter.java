@@ -35,9 +35,9 @@ public final class SingerAdapter extends QuickAdapter<Singer, QuickViewHolder> {
         helper.setText(R.id.tv_name, singer.singer);
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "mContext");
-        View v = helper.getView(R.id.iv_pic);
-        Intrinsics.checkNotNullExpressionValue(v, "helper.getView(R.id.iv_pic)");
+        View picture = helper.getView(R.id.iv_pic);
+        Intrinsics.checkNotNullExpressionValue(picture, "helper.getView(R.id.iv_pic)");
         // The view at iv_pic is cast to ImageView before the singer image is loaded.
-        CursorHelper.loadImage(context, (ImageView) v, singer.imgURL);
+        CursorHelper.loadImage(context, (ImageView) picture, singer.imgURL);
     }
 }

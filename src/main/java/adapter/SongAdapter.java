@@ -43,10 +43,10 @@ public final class SongAdapter extends QuickAdapter<Song, QuickViewHolder> {
         helper.setText(R.id.tv_album, albumText);
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "mContext");
-        View v = helper.getView(R.id.iv_pic);
-        Intrinsics.checkNotNullExpressionValue(v, "helper.getView(R.id.iv_pic)");
+        View picture = helper.getView(R.id.iv_pic);
+        Intrinsics.checkNotNullExpressionValue(picture, "helper.getView(R.id.iv_pic)");
         // The view at iv_pic must be an ImageView, because it is cast before the song image is
         // loaded from imgURL.
-        CursorHelper.loadImage(context, (ImageView) v, song.imgURL);
+        CursorHelper.loadImage(context, (ImageView) picture, song.imgURL);
     }
 }

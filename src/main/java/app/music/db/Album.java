@@ -26,11 +26,11 @@ public final class Album {
     }
 
     @Override
-    public boolean equals(Object e) {
-        if (this != e) {
-            if (e instanceof Album) {
-                Album o = (Album) e;
-                if( Intrinsics.areEqual(this.imgUrl, o.imgUrl) && Intrinsics.areEqual(this.album, o.album)) {
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Album) {
+                Album other = (Album) obj;
+                if( Intrinsics.areEqual(this.imgUrl, other.imgUrl) && Intrinsics.areEqual(this.album, other.album)) {
                     return true;
                 }
             }
@@ -42,11 +42,11 @@ public final class Album {
 
     @Override
     public int hashCode() {
-        String e = this.imgUrl;
-        int result = e != null ? e.hashCode() : 0;
-        e = this.album;
+        String value = this.imgUrl;
+        int result = value != null ? value.hashCode() : 0;
+        value = this.album;
         // Hash is 31 * hash(imgUrl) + hash(album), with null counted as 0.
-        return result * 31 + (e != null ? e.hashCode() : 0);
+        return result * 31 + (value != null ? value.hashCode() : 0);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class Song {
      */
     public int hashCode() {
         String id = this.id;
-        int i = 0;
+        int albumHash = 0;
         int idHash = ((id != null ? id.hashCode() : 0) * 31);
         String name = this.name;
         int nameHash = (idHash + (name != null ? name.hashCode() : 0)) * 31;
@@ -44,9 +44,9 @@ public final class Song {
         int imgURLHash = (nameHash + (imgURL != null ? imgURL.hashCode() : 0)) * 31;
         String album = this.album;
         if (album != null) {
-            i = album.hashCode();
+            albumHash = album.hashCode();
         }
-        return imgURLHash + i;
+        return imgURLHash + albumHash;
     }
 
     public String toString() {
