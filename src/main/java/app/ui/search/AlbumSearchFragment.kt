@@ -53,10 +53,9 @@ class AlbumSearchFragment : BaseListFragment() {
                 // than inside it.
                 rv_list.post {
                     // Advance the stored page and request it.
-                    val searchViewModel = viewModel
                     // The pre-increment stores the new page in the view model before passing it:
                     // page 1 becomes 2 and is requested, and the next load asks for 3.
-                    searchViewModel.searchAlbums(pageNumber = ++searchViewModel.page)
+                    viewModel.searchAlbums(pageNumber = ++viewModel.page)
                 }
 
             }

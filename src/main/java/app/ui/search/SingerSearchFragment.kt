@@ -60,10 +60,9 @@ class SingerSearchFragment : BaseListFragment() {
                 // than inside it.
                 rv_list.post {
                     // Advance the stored page and request it.
-                    val searchViewModel = viewModel
                     // The pre-increment stores the new page before passing it: page 1 becomes 2
                     // and is requested, and the next load asks for 3.
-                    searchViewModel.searchSingers(pageNumber = ++searchViewModel.page)
+                    viewModel.searchSingers(pageNumber = ++viewModel.page)
                 }
 
             }

@@ -51,10 +51,9 @@ class SongListFragment : BaseListFragment() {
                 // than inside it.
                 rv_list.post {
                     // Advance the stored page and request it.
-                    val searchViewModel = viewModel
                     // The pre-increment stores the new page before passing it: page 1 becomes 2
                     // and is requested, and the next load asks for 3.
-                    searchViewModel.listSongs(pageNumber = ++searchViewModel.page)
+                    viewModel.listSongs(pageNumber = ++viewModel.page)
                 }
 
             }

@@ -51,10 +51,9 @@ class SongSearchFragment : BaseListFragment() {
                 // than inside it.
                 rv_list.post {
                     // Advance the stored page and request it.
-                    val searchViewModel = viewModel
                     // The pre-increment stores the new page before passing it: page 1 becomes 2
                     // and is requested, and the next load asks for 3.
-                    searchViewModel.searchSongs(pageNumber = ++searchViewModel.page)
+                    viewModel.searchSongs(pageNumber = ++viewModel.page)
                 }
 
             }
